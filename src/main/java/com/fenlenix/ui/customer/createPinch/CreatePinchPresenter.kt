@@ -1,0 +1,54 @@
+package com.fenlenix.ui.customer.createPinch
+
+import com.google.gson.Gson
+import com.fenlenix.network.ApiManager
+import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.into
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+import retrofit2.HttpException
+
+class CreatePinchPresenter : CreatePinchConstruct.Presenter {
+    private var view: CreatePinchConstruct.View? = null
+    private val manager = ApiManager()
+    private val disable = CompositeDisposable()
+
+
+
+    override fun onFetchServices() {
+        val disposable = manager.getServiceList()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgressBar(true) }
+            .doFinally { view?.showProgressBar(false) }
+            .subscribe({
+                view?.updateServiceList(it)
+            }, {
+                // Non-HTTP failures fail this cast and end up in the catch, so no dialog appears
+                // for them.
+                try {
+                    val errorJsonSTR =
+                        Gson().fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
+                    view?.showErrorDialog(errorJsonSTR.title)
+                } catch (e: Exception) {
+                    // Errors without a readable error body are ignored
+                }
+            })
+        disposable.into(disable)
+    }
+
+
+    override fun bind(view: CreatePinchConstruct.View) {
+        this.view = view
+    }
+
+    /**
+     * View calls use ?., so results that arrive after unbind are dropped.
+     */
+    override fun unbind() {
+        this.view = null
+    }
+}

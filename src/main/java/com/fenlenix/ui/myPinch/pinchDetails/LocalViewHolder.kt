@@ -1,0 +1,13 @@
+package com.fenlenix.ui.myPinch.pinchDetails
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.fenlenix.R
+
+internal class LocalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+    /**
+     * The cast throws if uploaded_IMG is missing or is not an ImageView.
+     */
+    val serviceIMG: ImageView = view.findViewById<View>(R.id.uploaded_IMG) as ImageView
+}

@@ -1,0 +1,12 @@
+package com.fenlenix.ui.myPinch.pinchDetails
+
+import android.content.DialogInterface
+
+/**
+ * Only closes the dialog and ignores which button was pressed.
+ */
+internal object PermissionDismissListener3 : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        di.dismiss()
+    }
+}

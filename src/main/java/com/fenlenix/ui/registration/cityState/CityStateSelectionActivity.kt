@@ -1,0 +1,189 @@
+package com.fenlenix.ui.registration.cityState
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.InputType
+import android.text.TextWatcher
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.kaopiz.kprogresshud.KProgressHUD
+import com.fenlenix.R
+import com.fenlenix.databinding.CityStateSelectionBinding
+import com.fenlenix.network.model.RegistrationModel
+import com.fenlenix.network.model.ResponseCityGroupModel
+import com.fenlenix.network.model.ResponseStateModel
+import com.fenlenix.ui.Profile.AddProfileActivity
+
+import java.io.Serializable
+
+/**
+ * Lets the user pick city groups in the first location's state. Each pick is recorded by name and
+ * as a city group on aRegister, which goes on to the profile step.
+ */
+class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
+        StateAdapter.OnItemCheckListener, CityAdapter.OnItemCheckListener {
+
+    private var myLinearLayoutManager: LinearLayoutManager? = null
+    private lateinit var binding: CityStateSelectionBinding
+    lateinit var mCityAdapter: CityAdapter
+    private var myProgressDialog: KProgressHUD? = null
+    private var presenter: StateCityPresenter? = null
+    val currentSelectedStates = arrayListOf<String>()
+    val currentSelectedCity = arrayListOf<String>()
+
+    var aRegister = RegistrationModel()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.city_state_selection)
+        presenter = StateCityPresenter()
+        presenter?.bind(this)
+        intent.apply {
+            extras?.let {
+                val model = it["VENDOR_MODEL"]
+                aRegister = model as RegistrationModel
+            }
+        }
+        // The model must hold at least one location. Only the first location's state decides which
+        // city groups are fetched.
+        val aLocation = aRegister.locations[0]
+        val aState = aLocation.state
+        presenter?.onCityGroupFetch(aState)
+        setUpEvent()
+        setHeader()
+        // This screen is step 2 of the 6-step registration progress bar.
+        binding.stepsLay.setStepCount(6)
+        binding.stepsLay.setCurrentStep(2)
+    }
+
+
+    fun setHeader() {
+        val txtTitle = findViewById<TextView>(R.id.titleTextView)
+        val btnBack = findViewById<ImageView>(R.id.back_ImageView)
+
+        txtTitle.text = getString(R.string.service_area_offered)
+
+
+        btnBack.setOnClickListener {
+            finish()
+        }
+    }
+
+    private fun setUpEvent() {
+        binding.citySearchTXT.inputType = InputType.TYPE_CLASS_TEXT + InputType.TYPE_TEXT_FLAG_CAP_WORDS
+
+        binding.applyBtn.setOnClickListener {
+           // The user can proceed only after picking at least one city; otherwise an alert shows
+           // and the screen stays.
+           if (currentSelectedCity.size == 0) {
+               val dialogBuilder = AlertDialog.Builder(this)
+               dialogBuilder.setTitle("Alert")
+               dialogBuilder.setMessage("Please select atleast one city")
+               dialogBuilder.setPositiveButton("OK") { dialog, whichButton ->
+                   dialog.dismiss()
+               }
+               dialogBuilder.show()
+           } else {
+               val intent = Intent(applicationContext, AddProfileActivity::class.java)
+               // The cast selects the Serializable putExtra overload, and the model now carries
+               // the picked city groups.
+               intent.putExtra("VENDOR_MODEL", aRegister as Serializable)
+               startActivity(intent)
+           }
+        }
+
+        binding.citySearchTXT.addTextChangedListener(object : TextWatcher {
+            // Both callbacks filter, so each edit filters twice. mCityAdapter is assigned only
+            // once city groups arrive.
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                mCityAdapter.filter(s.toString())
+            }
+
+            override fun afterTextChanged(s: Editable) {
+                mCityAdapter.filter(s.toString())
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+            }
+        })
+    }
+
+    override fun showErrorDialog(title: String) {
+        val aDialogBuilder = AlertDialog.Builder(this)
+        aDialogBuilder.setTitle(getString(R.string.label_alert))
+        aDialogBuilder.setMessage(title)
+        aDialogBuilder.setPositiveButton(getString(R.string.label_okay))
+        { dialog, _ ->
+            dialog.dismiss()
+        }
+        aDialogBuilder.show()
+    }
+
+    override fun showProgressBar(visible: Boolean) {
+        if (visible) {
+            myProgressDialog = KProgressHUD.create(this)
+                    .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                    .setLabel(getString(R.string.please_wait))
+                    .setMaxProgress(100)
+                    .setAutoDismiss(true)
+                    .setCancellable(true)
+                    .show()
+        } else myProgressDialog!!.dismiss()
+    }
+
+    override fun onFetchedCityGroup(aModel: List<ResponseCityGroupModel>) {
+        myLinearLayoutManager = LinearLayoutManager(this)
+        binding.citiesRCV.layoutManager = myLinearLayoutManager
+        mCityAdapter = CityAdapter(this, aModel, this)
+        // With one cached view per row, rows scrolled away are kept rather than rebound.
+        binding.citiesRCV.setItemViewCacheSize(aModel.size)
+        binding.citiesRCV.adapter = mCityAdapter
+        binding.statesRCV.visibility = View.GONE
+        binding.citiesRCV.visibility = View.VISIBLE
+        binding.citySearchBarCV.visibility = View.VISIBLE
+        binding.cityChipgroup.visibility = View.VISIBLE
+        binding.applyBtn.text = getString(R.string.proceed)
+    }
+
+    override fun onItemCheck(item: ResponseStateModel) {
+        currentSelectedStates.add(item.state)
+    }
+
+    override fun onItemUncheck(item: ResponseStateModel) {
+        currentSelectedStates.remove(item.state)
+    }
+
+    override fun onCityUncheck(item: ResponseCityGroupModel) {
+        // Only the first matching name and id are removed. Returning right after removeAt keeps
+        // the loop from reading shifted indices.
+        currentSelectedCity.remove(item.name)
+        for (i in 0 until aRegister.cityGroups.size) {
+            val aCityGroup = aRegister.cityGroups[i]
+            if (aCityGroup.id == item.id) {
+                aRegister.cityGroups.removeAt(i)
+                return
+            }
+        }
+    }
+
+    /**
+     * Nothing checks for an existing entry, so both lists stay in step only while checks and
+     * unchecks pair up.
+     */
+    override fun onCityCheck(item: ResponseCityGroupModel) {
+        currentSelectedCity.add(item.name)
+        val aCityGroup = RegistrationModel().CityGroups()
+        aCityGroup.city = item.name
+        aCityGroup.id = item.id
+        aRegister.cityGroups.add(aCityGroup)
+    }
+}
