@@ -42,14 +42,14 @@ object PinchPrefs : KotprefModel() {
 
     /**
      * The key string, not the property name, is what gets stored, so keys must stay the same
-     * across releases or saved values are lost. For example, PerfSupplierUnReadCount is stored
+     * across releases or saved values are lost. For example, perfSupplierUnReadCount is stored
      * under "supplierunRead".
      */
     var token by stringPref(DEFAULT_TOKEN, key = "token")
     var userID by intPref(0, key = "userID")
     var userName by stringPref("", key = "userName")
     var isSupplier by booleanPref(false, key = "isSupplier")
-    var UserUID by stringPref("", key = "userUID")
+    var userUID by stringPref("", key = "userUID")
     var USEREMAIL by stringPref("", key = "userEmail")
     var userPaymentStatus by booleanPref(false, key = "userPaymentStatus")
     var userPaymentStatusWarning by booleanPref(false, key = "userPaymentStatusWarning")
@@ -57,7 +57,7 @@ object PinchPrefs : KotprefModel() {
     var cardAdded by booleanPref(false, key = "cardAdded")
     var pushNotificationToken by stringPref(PUSH_NOTIFICATION_TOKEN, key = "pushNotificationToken")
     var PrefcustomerUnReadCount by intPref(0, key = "customerUnread")
-    var PerfSupplierUnReadCount by intPref(0, key = "supplierunRead")
+    var perfSupplierUnReadCount by intPref(0, key = "supplierunRead")
     var userImage by stringPref("", key = "userImage")
     var user_image_registration by stringPref("", key = "user_image_registration")
     var showAlertFromWebView by  booleanPref(false,key ="showAlertFromWebView" )
@@ -82,7 +82,7 @@ object PinchPrefs : KotprefModel() {
 
 
     /**
-     * Resets the session values listed below to their defaults. userID, UserUID, USEREMAIL,
+     * Resets the session values listed below to their defaults. userID, userUID, USEREMAIL,
      * pushNotificationToken, fp_user_email, fp_pwd, hideLawnService and all help flags are left as
      * they are, so they keep their values after a call.
      */
@@ -96,7 +96,7 @@ object PinchPrefs : KotprefModel() {
         userImage = ""
         user_image_registration = ""
         PrefcustomerUnReadCount = 0
-        PerfSupplierUnReadCount = 0
+        perfSupplierUnReadCount = 0
         showAlertFromWebView = false
         userName = ""
     }
