@@ -1,5 +1,7 @@
 package com.fenlenix.network
 
+import com.fenlenix.R
+import com.fenlenix.utils.ContextHelper
 import com.google.gson.GsonBuilder
 import com.fenlenix.network.model.ChangePasswordModel
 import com.fenlenix.network.model.ChatPinchModel
@@ -101,7 +103,7 @@ class ApiManager {
       .create()
 
     return Retrofit.Builder()
-      .baseUrl("https://www.admin.example/")
+      .baseUrl(ContextHelper.applicationContext!!.getString(R.string.server_url))
       .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
       .addConverterFactory(GsonConverterFactory.create(gson))
       .client(client)

@@ -1,5 +1,7 @@
 package com.fenlenix.network
 
+import com.fenlenix.R
+import com.fenlenix.utils.ContextHelper
 import com.google.gson.GsonBuilder
 import com.fenlenix.network.model.ResponseCityListDTO
 import com.fenlenix.network.model.ResponseLatLngDTO
@@ -52,7 +54,7 @@ class GoogleApiManager {
       .create()
 
     return Retrofit.Builder()
-      .baseUrl("https://maps.googleapis.com/maps/")
+      .baseUrl(ContextHelper.applicationContext!!.getString(R.string.places_url))
       .addCallAdapterFactory(RxJava2CallAdapterFactory.createAsync())
       .addConverterFactory(GsonConverterFactory.create(gson))
       .client(client)

@@ -1,0 +1,8 @@
+package com.fenlenix.network.model;
+
+/**
+ * A status reply; the callers compare status with "SUCCESS". Same shape as ResponseImageUpload.
+ */
+public class ResponseResetPasswordFinalModel extends ResponseImageUpload
+{
+}

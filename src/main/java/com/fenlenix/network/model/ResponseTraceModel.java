@@ -1,0 +1,21 @@
+package com.fenlenix.network.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResponseTraceModel
+{
+    @SerializedName("id")
+    @Expose
+    private Integer id;
+
+    public Integer getId()
+    {
+        return id;
+    }
+
+    public void setId(Integer id)
+    {
+        this.id = id;
+    }
+}
