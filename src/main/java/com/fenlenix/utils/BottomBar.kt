@@ -39,10 +39,10 @@ class BottomBar : LinearLayout ,View.OnClickListener {
     }
 
     /**
-     * Only context goes to super, so the superclass never reads attrs. attributeSet is assigned
-     * before init() here, unlike the three-argument constructor.
+     * attrs goes to super, so the bar keeps its XML id and layout attributes. attributeSet is
+     * assigned before init(), as in the three-argument constructor.
      */
-    constructor(context: Context, attrs: AttributeSet?) : super(context){
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs){
         attributeSet = attrs
         init()
 
@@ -89,12 +89,11 @@ class BottomBar : LinearLayout ,View.OnClickListener {
 
 
     /**
-     * defStyle is passed to getAttrs but not to super or obtainStyledAttributes, so it has no
-     * effect.
+     * defStyle goes to super; getAttrs receives it but does not use it.
      */
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context){
-        init()
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle){
         attributeSet = attrs
+        init()
         getAttrs(attributeSet, defStyle)
     }
 

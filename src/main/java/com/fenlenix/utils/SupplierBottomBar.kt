@@ -66,7 +66,7 @@ class SupplierBottomBar : LinearLayout, View.OnClickListener {
      * attributeSet is set before init() here, so init's BottomBar styleable read sees it. The
      * selected position is then applied, which can show a help overlay during construction.
      */
-    constructor(context: Context, attrs: AttributeSet?) : super(context) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         attributeSet = attrs
         init()
         // Obtain a typed array of attributes
@@ -82,12 +82,12 @@ class SupplierBottomBar : LinearLayout, View.OnClickListener {
     }
 
     /**
-     * Here init() runs before attributeSet is assigned, so init sees null and skips its BottomBar
-     * styleable read. The position attribute is still applied through getAttrs.
+     * attributeSet is set before init() here as well. The position attribute is applied through
+     * getAttrs.
      */
-    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context) {
-        init()
+    constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         attributeSet = attrs
+        init()
         this.getAttrs(attributeSet, defStyle)
     }
 
@@ -171,7 +171,7 @@ class SupplierBottomBar : LinearLayout, View.OnClickListener {
         settingTextView!!.setTextColor(context.resources.getColor(R.color.colorPrimary))
         // The settings help is shown only to suppliers, and at most once. The pref is set right
         // after show(), so later constructions with position 4 skip it.
-        if (PinchPrefs.isSupplier() && !PinchPrefs.showSupSettingHelp) {
+        if (PinchPrefs.isSupplier && !PinchPrefs.showSupSettingHelp) {
             // The listener reads mySupSettingsView, so it must run only after build() returns and
             // the lateinit field is assigned. A null settings view throws at the !! instead of
             // skipping the overlay.
@@ -197,7 +197,7 @@ class SupplierBottomBar : LinearLayout, View.OnClickListener {
         settingTextView!!.setTextColor(context.resources.getColor(R.color.colorControlNormal))
         // Like settings, the chat help is shown only to suppliers and only while showSupChatHelp
         // is false.
-        if (PinchPrefs.isSupplier() && !PinchPrefs.showSupChatHelp) {
+        if (PinchPrefs.isSupplier && !PinchPrefs.showSupChatHelp) {
             // The listener reads mySupChatView, so it depends on build() having returned and
             // assigned the field first. A null chat view throws at the !!.
             mySupChatView = (if (chat != null) FancyShowCaseView.Builder(context as Activity).focusOn(chat!!).customView(R.layout.layout_animated_view, object : OnViewInflateListener {

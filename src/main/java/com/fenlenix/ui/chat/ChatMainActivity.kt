@@ -1,0 +1,5 @@
+package com.fenlenix.ui.chat
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ChatMainActivity : AppCompatActivity()
