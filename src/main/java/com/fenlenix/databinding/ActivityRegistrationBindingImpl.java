@@ -1,0 +1,108 @@
+package com.fenlenix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fenlenix.R;
+
+public class ActivityRegistrationBindingImpl extends ActivityRegistrationBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.header_LAY, 1);
+        sViewsWithIds.put(R.id.steps_lay, 2);
+        sViewsWithIds.put(R.id.firstName, 3);
+        sViewsWithIds.put(R.id.lastName, 4);
+        sViewsWithIds.put(R.id.email, 5);
+        sViewsWithIds.put(R.id.phone, 6);
+        sViewsWithIds.put(R.id.password, 7);
+        sViewsWithIds.put(R.id.confirmpassword, 8);
+        sViewsWithIds.put(R.id.tax_info_TXT, 9);
+        sViewsWithIds.put(R.id.taxFormatRadioGroup, 10);
+        sViewsWithIds.put(R.id.ssn_RB, 11);
+        sViewsWithIds.put(R.id.ein_RB, 12);
+        sViewsWithIds.put(R.id.apply_TXT, 13);
+        sViewsWithIds.put(R.id.terms_conditions, 14);
+        sViewsWithIds.put(R.id.create_account, 15);
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ActivityRegistrationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityRegistrationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.EditText) bindings[8]
+            , (android.widget.Button) bindings[15]
+            , (android.widget.RadioButton) bindings[12]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[3]
+            , (android.view.View) bindings[1]
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.RadioButton) bindings[11]
+            , (com.rakshakhegde.stepperindicator.StepperIndicator) bindings[2]
+            , (android.widget.RadioGroup) bindings[10]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[14]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
