@@ -1,0 +1,20 @@
+// Stand-in for Google Play services' LocationResult (com.google.android.gms.location): the fixes of
+// one update, oldest first.
+package com.google.android.gms.location;
+
+import android.location.Location;
+
+import java.util.List;
+
+public final class LocationResult {
+
+    private final List<Location> locations;
+
+    LocationResult(List<Location> locations) {
+        this.locations = locations;
+    }
+
+    public Location getLastLocation() {
+        return locations.get(locations.size() - 1);
+    }
+}
