@@ -34,9 +34,12 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
   public final android.widget.TextView settingPayment;
 
   @NonNull
+  public final android.widget.TextView settingPayout;
+
+  @NonNull
   public final android.widget.TextView settingProfile;
 
-  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fenlenix.utils.SupplierBottomBar SupplierBottomBar, com.fenlenix.utils.BottomBar bottomBar, android.view.View headerLAY, android.widget.TextView settingChangePassword, android.widget.TextView settingHelp, android.widget.TextView settingLogout, android.widget.TextView settingPayment, android.widget.TextView settingProfile) {
+  protected FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.fenlenix.utils.SupplierBottomBar SupplierBottomBar, com.fenlenix.utils.BottomBar bottomBar, android.view.View headerLAY, android.widget.TextView settingChangePassword, android.widget.TextView settingHelp, android.widget.TextView settingLogout, android.widget.TextView settingPayment, android.widget.TextView settingPayout, android.widget.TextView settingProfile) {
     super(_bindingComponent, _root, _localFieldCount);
     this.SupplierBottomBar = SupplierBottomBar;
     this.bottomBar = bottomBar;
@@ -45,6 +48,7 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     this.settingHelp = settingHelp;
     this.settingLogout = settingLogout;
     this.settingPayment = settingPayment;
+    this.settingPayout = settingPayout;
     this.settingProfile = settingProfile;
   }
 

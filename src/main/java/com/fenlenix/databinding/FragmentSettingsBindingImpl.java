@@ -21,27 +21,29 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         sViewsWithIds.put(R.id.setting_profile, 2);
         sViewsWithIds.put(R.id.setting_change_password, 3);
         sViewsWithIds.put(R.id.setting_payment, 4);
-        sViewsWithIds.put(R.id.setting_help, 5);
-        sViewsWithIds.put(R.id.setting_logout, 6);
-        sViewsWithIds.put(R.id.bottomBar, 7);
-        sViewsWithIds.put(R.id.SupplierBottomBar, 8);
+        sViewsWithIds.put(R.id.setting_payout, 5);
+        sViewsWithIds.put(R.id.setting_help, 6);
+        sViewsWithIds.put(R.id.setting_logout, 7);
+        sViewsWithIds.put(R.id.bottomBar, 8);
+        sViewsWithIds.put(R.id.SupplierBottomBar, 9);
     }
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public FragmentSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.fenlenix.utils.SupplierBottomBar) bindings[8]
-            , (com.fenlenix.utils.BottomBar) bindings[7]
+            , (com.fenlenix.utils.SupplierBottomBar) bindings[9]
+            , (com.fenlenix.utils.BottomBar) bindings[8]
             , (android.view.View) bindings[1]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
