@@ -54,7 +54,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class EditProfileActivity : AppCompatActivity(), ProfileConstruct.View, EditProfileConstruct.View, ServiceAdapter.OnItemCheckListener, EditServiceAdapter.OnItemCheckListener, View.OnClickListener {
+class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, ServiceAdapter.OnItemCheckListener, EditServiceAdapter.OnItemCheckListener, View.OnClickListener {
     lateinit var binding: ActivityEditProfileBinding
     var mPrefs: SharedPreferences? = null
     private var presenter1: EditProfilePresenter? = null
@@ -129,10 +129,11 @@ class EditProfileActivity : AppCompatActivity(), ProfileConstruct.View, EditProf
             startActivity(intent)
         }
         // The unread badge is shown only when the stored count is not "0". Otherwise it keeps its
-        // layout visibility.
+        // layout visibility. Both bars hold a badge with this id: it is the one of the bar shown.
+        val bar: View = if (PinchPrefs.isSupplier) binding.SupplierBottomBar else binding.bottomBar
         if(PinchPrefs.perfSupplierUnReadCount.toString()!="0"){
-            findViewById<TextView>(R.id.badgeChatTextView).visibility =  View.VISIBLE
-            findViewById<TextView>(R.id.badgeChatTextView).text = PinchPrefs.perfSupplierUnReadCount.toString()
+            bar.findViewById<TextView>(R.id.badgeChatTextView).visibility =  View.VISIBLE
+            bar.findViewById<TextView>(R.id.badgeChatTextView).text = PinchPrefs.perfSupplierUnReadCount.toString()
         }
     }
     /**
@@ -431,8 +432,8 @@ class EditProfileActivity : AppCompatActivity(), ProfileConstruct.View, EditProf
                         onLicText.text = it[0].documents[i]!!.documentName
                         onLicNumber.text = it[0].documents[i]!!.documentNumber
 
-                        // The listener gets the index and the profile object current at this load.
-                        deleteLicIMG.setOnClickListener(ImageClickLIstener(i,aUpdateProfile,ll,licdialogView))
+                        // The listener reads the profile object current at the click.
+                        deleteLicIMG.setOnClickListener(ImageClickLIstener({ aUpdateProfile },ll,licdialogView))
 
                         ll.addView(licdialogView)
                         myDocView = licdialogView

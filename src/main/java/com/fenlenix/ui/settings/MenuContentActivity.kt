@@ -23,6 +23,7 @@ class MenuContentActivity : Activity() {
         // A missing extra gives null, which matches no branch, as does any unlisted title; the web
         // view then stays blank.
         val aContentDetail= intent.getStringExtra("CONTENT")
+        binding.settingsTitle.text = aContentDetail
         if (aContentDetail=="Home Cleaning"){
             webView.loadUrl("file:///android_asset/demo/homecleaning.html")
         }else if (aContentDetail=="Mow Blow & Go"){

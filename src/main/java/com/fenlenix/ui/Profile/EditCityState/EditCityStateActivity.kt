@@ -2,7 +2,9 @@ package com.fenlenix.ui.Profile.EditCityState
 
 import android.app.Activity
 import android.os.Bundle
+import android.text.Editable
 import android.text.InputType
+import android.text.TextWatcher
 import android.util.Log
 import android.view.View
 import android.widget.ImageView
@@ -70,9 +72,9 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
         mEditText.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
         binding.applyBtn.setOnClickListener {
-                // currentSelectedCity counts only cities checked on this screen, not groups
-                // already in the profile, so at least one check is needed before the update is
-                // sent.
+                // currentSelectedCity holds the profile's groups (reported as their rows first
+                // bind) and the cities checked here, less those unchecked; at least one is needed
+                // before the update is sent.
                 if(currentSelectedCity.size == 0){
                     val builder = AlertDialog.Builder(this)
                     with(builder)
@@ -88,6 +90,16 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
                     presenter!!.onUpdateRegister(aUpdateProfile)
                 }
         }
+
+        mEditText.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable) {
+                mCityAdapter.filter(s.toString())
+            }
+
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+        })
     }
 
     override fun showErrorDialog(localizedMessage: String) {
@@ -141,11 +153,11 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
         binding.citiesRCV.setItemViewCacheSize(aModel.size)
         binding.citiesRCV.adapter = mCityAdapter
 
-        // Once groups arrive, only the city list stays visible; state list, search bar and chips
-        // are hidden.
+        // Once groups arrive, the city list and its search bar show; state list and chips are
+        // hidden.
         binding.statesRCV.visibility = View.GONE
         binding.citiesRCV.visibility = View.VISIBLE
-        binding.citySearchBarCV.visibility = View.GONE
+        binding.citySearchBarCV.visibility = View.VISIBLE
         binding.cityChipgroup.visibility = View.GONE
         binding.applyBtn.text = getString(R.string.proceed)
     }
@@ -190,7 +202,8 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
                 break
             }
         }
-        currentSelectedCity!!.add(item.name)
+        // A row reports its city again each time it binds: the name is kept once.
+        if (!currentSelectedCity.contains(item.name)) currentSelectedCity.add(item.name)
 
         // Only name and id are copied into the new entry. Checking a name already present keeps
         // the size unchanged and moves it to the end, e.g. 3 groups stay 3.
