@@ -1,8 +1,17 @@
 package com.fenlenix
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.Backend
+import com.fenlenix.ui.Login.LoginActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** What the screen tests share: the server stand-in and waiting for the app's background calls. */
 object TestSupport {
@@ -22,4 +31,25 @@ object TestSupport {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Signs in through LoginActivity as a user does (the server must be started) and returns the
+     * home activity it opened, built from the started intent. PinchPrefs and "USER_INFO" are then
+     * written as LoginActivity writes them.
+     */
+    fun logIn(email: String, password: String = "secret1"): Activity {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        login.findViewById<EditText>(R.id.email).setText(email)
+        login.findViewById<EditText>(R.id.password).setText(password)
+        login.findViewById<View>(R.id.signinbtn).performClick()
+        var next: Intent? = null
+        waitFor { next = shadowOf(login).nextStartedActivity; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val home = Class.forName(next!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(home, next).setup().get()
+    }
+
+    /** The message of the alert (androidx AlertDialog) shown last, or null if none is showing. */
+    fun alertMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+        .lastOrNull { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }

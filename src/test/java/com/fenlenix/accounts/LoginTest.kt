@@ -1,0 +1,65 @@
+package com.fenlenix.accounts
+
+import android.content.Context
+import android.content.Intent
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import com.fenlenix.R
+import com.fenlenix.TestSupport
+import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.fenlenix.ui.Login.LoginActivity
+import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
+import com.fenlenix.ui.home.SupplierHomeActivity
+import com.fenlenix.utils.PinchPrefs
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    @Before
+    fun start() = TestSupport.server()
+
+    @Test
+    fun eachRoleSignsInToItsHomeWithTheSessionStored() {
+        assertTrue(TestSupport.logIn("customer@mail.example") is cusMyPropertyActivity)
+        assertFalse(PinchPrefs.isSupplier)
+        assertEquals("customer@mail.example", PinchPrefs.USEREMAIL)
+        assertTrue(PinchPrefs.token.isNotEmpty())
+        val json = RuntimeEnvironment.getApplication()
+            .getSharedPreferences("PINCH", Context.MODE_PRIVATE).getString("USER_INFO", "")
+        val user = Gson().fromJson(json, ResponseUserDetailsModel::class.java)
+        assertEquals(PinchPrefs.userID, user.id)
+        assertEquals(user.firstName + " " + user.lastName, PinchPrefs.userName)
+
+        assertTrue(TestSupport.logIn("supplier@mail.example") is SupplierHomeActivity)
+        assertTrue(PinchPrefs.isSupplier)
+    }
+
+    @Test
+    fun anEmptyFieldIsRefusedAndAWrongPasswordShowsTheServersMessage() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent()).setup().get()
+        val email = login.findViewById<EditText>(R.id.email)
+        val password = login.findViewById<EditText>(R.id.password)
+        email.setText("customer@mail.example")
+        login.findViewById<android.view.View>(R.id.signinbtn).performClick()
+        assertNotNull(password.error)
+        assertNull(ShadowDialog.getLatestDialog())
+
+        password.setText("wrong1")
+        login.findViewById<android.view.View>(R.id.signinbtn).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage() != null }
+        assertEquals("Invalid email or password", TestSupport.alertMessage())
+        assertNull(shadowOf(login).nextStartedActivity)
+    }
+}
