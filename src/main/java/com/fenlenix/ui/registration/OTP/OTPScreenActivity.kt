@@ -19,6 +19,7 @@ import com.fenlenix.network.model.ResponseRegistrationModel
 import com.fenlenix.network.model.ResponseResendOTPModel
 import com.fenlenix.network.model.UpdateEmailPhoneModel
 import com.fenlenix.ui.Success.SuccessActivity
+import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -195,8 +196,8 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
         Log.e("REG_RES",response.id.toString())
 
         val regName = aRegister.firstName
-        val regEmail = "user${response.id}@mail.example"
-        val regPassowrd = "FIREBASE_PASSWORD_PLACEHOLDER"
+        val regEmail = FirebaseAccount.email(response.id)
+        val regPassowrd = FirebaseAccount.PASSWORD
 
         firebaseRegister(regName!!,regEmail,regPassowrd,
             PinchPrefs.isSupplier
