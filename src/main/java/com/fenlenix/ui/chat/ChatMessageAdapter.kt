@@ -12,6 +12,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.firestore.DocumentSnapshot
 import com.fenlenix.BuildConfig
 import com.fenlenix.R
+import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
 import com.fenlenix.utils.PinchPrefs
 import com.fenlenix.utils.RoundedImageView
 
@@ -99,7 +100,7 @@ class ChatMessageAdapter(
             if (PinchPrefs.userUID.equals(message.getString("userUID"))) {
                 if (PinchPrefs.isSupplier) {
                     Glide.with(mContext)
-                        .load(mContext.getString(R.string.image_base_url) + mSupplierImage)
+                        .load(mSupplierImage)
                         .placeholder(R.drawable.ic_user_avatar)
                         .error(R.drawable.ic_user_avatar)
                         .centerCrop()
@@ -107,7 +108,7 @@ class ChatMessageAdapter(
                         .into(holder.profileImageView)
                 } else {
                     Glide.with(mContext)
-                        .load(mContext.getString(R.string.image_base_url) + mUserImage)
+                        .load(mUserImage)
                         .placeholder(R.drawable.ic_user_avatar)
                         .error(R.drawable.ic_user_avatar)
                         .centerCrop()
@@ -117,7 +118,7 @@ class ChatMessageAdapter(
             } else {
                 if (PinchPrefs.isSupplier) {
                     Glide.with(mContext)
-                        .load(mContext.getString(R.string.image_base_url) + mUserImage)
+                        .load(mUserImage)
                         .placeholder(R.drawable.ic_user_avatar)
                         .error(R.drawable.ic_user_avatar)
                         .centerCrop()
@@ -125,7 +126,7 @@ class ChatMessageAdapter(
                         .into(holder.profileImageView)
                 } else {
                     Glide.with(mContext)
-                        .load(mContext.getString(R.string.image_base_url) + mSupplierImage)
+                        .load(mSupplierImage)
                         .placeholder(R.drawable.ic_user_avatar)
                         .error(R.drawable.ic_user_avatar)
                         .centerCrop()
@@ -137,8 +138,10 @@ class ChatMessageAdapter(
         // The listener is attached to every row, so text rows pass whatever "imageUrl" holds,
         // possibly null.
         holder.messageImageView.setOnClickListener {
-            val intent = Intent(mContext, ChatImgViewActivity::class.java)
+            val intent = Intent(mContext, ImgViewActivity::class.java)
             intent.putExtra("image_url", message.getString("imageUrl"))
+            // ImgViewActivity loads the URL as it is only for this status.
+            intent.putExtra("order_status", "REQUEST_TO_PAY")
             mContext.startActivity(intent)
         }
     }

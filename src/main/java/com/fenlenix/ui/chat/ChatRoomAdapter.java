@@ -54,7 +54,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
         DocumentSnapshot snapshot = messageSnapshot.get(position);
         // Suppliers see userName and supplierUnReadCount. Others see supplierName and
         // userUnReadCount. Counts are stored as strings. The badge is shown only when the count is
-        // not "0"; this method never sets it back to hidden.
+        // not "0"; a recycled row starts hidden.
+        holder.unReadTextView.setVisibility(View.GONE);
         if (PinchPrefs.INSTANCE.isSupplier()) {
             holder.nameTextView.setText(snapshot.getString("userName"));
             if (!snapshot.getString("supplierUnReadCount").equals("0")) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fenlenix.R
 import com.fenlenix.network.model.ResponseMyPinchModel
-import com.fenlenix.ui.chat.ChatImgViewActivity
+import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
 
 /**
  * Loads each media item from the image_base_url string plus its fileLocation.
@@ -44,8 +44,10 @@ class RemoteImageAdapter(
             .into(holder.serviceIMG)
         // A tap opens the full image, passing the same joined URL under "image_url".
         holder.serviceIMG.setOnClickListener {
-            val intent = Intent(context, ChatImgViewActivity::class.java)
+            val intent = Intent(context, ImgViewActivity::class.java)
             intent.putExtra("image_url",context.getString(R.string.image_base_url) + model.fileLocation)
+            // ImgViewActivity loads the URL as it is only for this status.
+            intent.putExtra("order_status", "REQUEST_TO_PAY")
             context.startActivity(intent)
         }
     }
