@@ -344,8 +344,7 @@ class SupplierBottomBar : LinearLayout, View.OnClickListener {
 
     fun badgeChat(count: Int) {
         badgeChatTextView!!.visibility = View.VISIBLE
-        badgeChatTextView!!.text = "15"
-        chatTextView!!.setText(count.toString())
+        badgeChatTextView!!.text = "" + count
     }
 
     fun badgeSettings(count: Int) {

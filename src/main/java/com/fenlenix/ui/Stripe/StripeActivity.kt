@@ -28,6 +28,7 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
     private var myProgressDialog: KProgressHUD? = null
     private lateinit var presenter: StripePresenter
     private lateinit var webView: WebView
+    private var authUrlRequested = false
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,11 +81,18 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
     }
 
     /**
-     * Both presenter requests report failures here, and each call starts the getAuthUrl request.
+     * Both presenter requests report failures here. The first failure starts the getAuthUrl
+     * request; a failure after that shows the error instead of asking again.
      */
     override fun showErrorDialog(localizedMessage: String?) {
         Log.e("ERROR", localizedMessage)
         myProgressDialog!!.dismiss()
+        if (authUrlRequested) {
+            AlertDialog.Builder(this).setTitle(R.string.label_alert).setMessage(localizedMessage)
+                .setPositiveButton(R.string.label_okay, null).show()
+            return
+        }
+        authUrlRequested = true
         presenter.getAuthUrl(PinchPrefs.userID)
     }
 

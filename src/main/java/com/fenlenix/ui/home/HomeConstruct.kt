@@ -23,8 +23,8 @@ interface HomeConstruct {
          * Unlike showStripeErrorDialog, this takes a title and a numeric code as well as the
          * description.
          */
-        fun showErrorDialog(aTitle: String, aMessage: Int, aDescription: String)
-        fun showStripeErrorDialog(aDescription: String)
+        fun showErrorDialog(aTitle: String?, aMessage: Int, aDescription: String?)
+        fun showStripeErrorDialog(aDescription: String?)
         /**
          * Counts arrive as strings, not numbers.
          */

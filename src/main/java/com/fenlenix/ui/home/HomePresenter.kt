@@ -29,7 +29,7 @@ class HomePresenter : HomeConstruct.Presenter {
      * Results that arrive while no view is bound are dropped, because every callback goes through
      * view?.
      */
-    override fun bind(view : HomeConstruct.View?){
+    override fun bind(view : HomeConstruct.View){
         this.view = view
     }
 
@@ -67,9 +67,7 @@ class HomePresenter : HomeConstruct.Presenter {
                         // The body is read as a character stream, so it can be consumed only once.
                         val errBody = (if (resp.response() != null && error != null) resp.response()?.errorBody()?.charStream() else null)
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
-                        // Title is passed as both the first and the third argument here. The
-                        // Stripe URL and notification handlers pass detail as the third.
-                        view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.title)
+                        view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
                         e.message
                     }
@@ -105,7 +103,7 @@ class HomePresenter : HomeConstruct.Presenter {
                         val error: ResponseBody? = resp.response()?.errorBody()
                         val errBody = (if (resp.response() != null && error != null) resp.response()?.errorBody()?.charStream() else null)
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
-                        view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.title)
+                        view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
 
                     } catch (e: Exception) {
                         e.message

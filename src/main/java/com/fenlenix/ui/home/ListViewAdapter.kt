@@ -88,11 +88,11 @@ class ListViewAdapter(
         val expiryStatus =
             if (expiryAgo.contains("Minutes")) {
                 if (expiryAgo.contains("-"))
-                    "Expires in " + expiryAgo.replace("-", "") else "Expires in 3 Days"
+                    "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
             } else if (expiryAgo.contains("Hour")) {
-                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "") else "Expires in 3 Days"
+                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
             } else if (expiryAgo.contains("Hours")) {
-                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "") else "Expires in 3 Days"
+                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
             } else {
                 // Whole days map to fixed labels, e.g. "3 Days ago" becomes "Expires in Today" and
                 // "5 Days ago" becomes "Expired 2 Days ago".

@@ -294,7 +294,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
     }
 
 
-    override fun onPinchIt(item: ResponseNewPinchModel?) {
+    override fun onPinchIt(item: ResponseNewPinchModel) {
         item!!.orderStatus = "ASSIGNED"
         item.supplierId = PinchPrefs.userID
         presenter!!.onPinchItClicked(item)
@@ -611,7 +611,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
         collectionRef.add(messagemodel).addOnCompleteListener { task: Task<DocumentReference?> ->
             if (task.isSuccessful) {
 
-                val userIdToSend = if (PinchPrefs.isSupplier()) userId else supplierId.toInt()
+                val userIdToSend = if (PinchPrefs.isSupplier) userId else supplierId.toInt()
                 val message = messagemodel.text;
 
                 presenter!!.onSendPushNotifications(userIdToSend,message,id);

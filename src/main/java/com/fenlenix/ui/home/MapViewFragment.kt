@@ -104,7 +104,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         mapFragment.getMapAsync(this)
         presenter = HomePresenter()
         presenter!!.bind(this)
-        login_user("member" + PinchPrefs.getUserID() + "@accounts.example", "YOUR_FIREBASE_PASSWORD")
+        login_user("member" + PinchPrefs.userID + "@accounts.example", "YOUR_FIREBASE_PASSWORD")
 
     }
 
@@ -170,7 +170,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                         var pinchItModel = ResponseNewPinchModel()
                         pinchItModel = myPinchList!![i]
                         pinchItModel.orderStatus = "ASSIGNED"
-                        pinchItModel.supplierId = PinchPrefs.getUserID()
+                        pinchItModel.supplierId = PinchPrefs.userID
                         presenter!!.onPinchItClicked(pinchItModel)
                     }
                 }
@@ -196,6 +196,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         val sydney1 = LatLng(49.380000, -66.940000)
         val cameraUpdate = CameraUpdateFactory.newLatLngBounds(LatLngBounds(sydney, sydney1), 25)
         mMap.animateCamera(cameraUpdate)
+        myPinchList?.let { onFetchNewPinches(it) }
     }
 
     override fun showErrorDialog(localizedMessage: String?, status: Int, detail: String?) {
@@ -357,7 +358,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
     override fun onResetNotification(aModel: ResponseImageUpload) {}
 
     override fun onResume() {
-        presenter!!.onNewPinchListFetch(PinchPrefs.getUserID(), System.currentTimeMillis().toString())
+        presenter!!.onNewPinchListFetch(PinchPrefs.userID, System.currentTimeMillis().toString())
         super.onResume()
     }
 
@@ -380,7 +381,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         newChatRoom.hideStatusSupplier = "false"
         newChatRoom.lastUpdated = aModel.lastModifiedDate
         newChatRoom.userImage = getString(R.string.image_base_url) + aModel.userImageLocation
-        newChatRoom.supplierImage = PinchPrefs.getUserImage()
+        newChatRoom.supplierImage = PinchPrefs.userImage
         var s = ""
         if (!aModel.locationDTO.addressLine1.isNullOrEmpty()) {
             s += aModel.locationDTO.addressLine1 + ", "
@@ -442,7 +443,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         newMessage.name = "From PINCH Support"
         newMessage.date = calender
         newMessage.timeStamp = System.currentTimeMillis()
-        newMessage.userUID = PinchPrefs.getUserUID()
+        newMessage.userUID = PinchPrefs.userUID
         newMessage.group = getGroupName(userId, supplierId, pinchId)
 
         firestore
@@ -452,7 +453,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 .addOnCompleteListener(object : OnCompleteListener<DocumentReference> {
                     override fun onComplete(p0: Task<DocumentReference>) {
                         if (p0.isSuccessful) {
-                            val recipientId = if (PinchPrefs.isSupplier()) userId else supplierId.toInt()
+                            val recipientId = if (PinchPrefs.isSupplier) userId else supplierId.toInt()
                             presenter!!.onSendPushNotifications(recipientId, newMessage.text.toString(), pinchId)
                         }
                     }
@@ -473,7 +474,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 val userId: String? = task.result?.user?.uid
                 Log.e("UserID----------->", userId.toString())
                 Log.e("FIREBASE LOGIN--", "SUCCESS")
-                PinchPrefs.setUserUID(task.result?.user?.uid.toString())
+                PinchPrefs.userUID = task.result?.user?.uid.toString()
             } else {
                 //--------Hide progress dialog---------
                 myProgressDialog?.dismiss()

@@ -79,7 +79,7 @@ class PinchDetailsActivity  : Activity() {
         // Maps the relative time to the expiry moment onto a label; unmatched cases keep "Expires in 3 Days"
         if(agoTimeString.contains("Minutes")){
             if(agoTimeString.contains("-")){
-                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","")
+                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
                 binding.createdTimeTxt.text = "Expires in 3 Days"
@@ -87,7 +87,7 @@ class PinchDetailsActivity  : Activity() {
         }
         else if(agoTimeString.contains("Hour")){
             if(agoTimeString.contains("-")){
-                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","")
+                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
                 binding.createdTimeTxt.text = "Expires in 3 Days"
@@ -95,7 +95,7 @@ class PinchDetailsActivity  : Activity() {
         }
         else if(agoTimeString.contains("Hours")){
             if(agoTimeString.contains("-")){
-                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","")
+                binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
                 binding.createdTimeTxt.text = "Expires in 3 Days"

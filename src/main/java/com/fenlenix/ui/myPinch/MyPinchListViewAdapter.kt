@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.fenlenix.R
 import com.fenlenix.network.model.ResponseMyPinchModel
+import com.fenlenix.ui.customer.customerMyPinch.ViewHolder
 import com.fenlenix.ui.myPinch.pinchDetails.MyPinchDetailsActivity
 import java.io.Serializable
 import java.text.DecimalFormat

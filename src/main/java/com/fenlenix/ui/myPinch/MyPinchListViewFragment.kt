@@ -148,9 +148,12 @@ class MyPinchListViewFragment : Fragment(), MyPinchConstruct.View,
             myProgressDialog!!.dismiss()
         } catch (e: Exception) {
         }
-        // A non-empty result replaces the layout manager and adapter each time. An empty result
-        // shows the empty-state views instead.
+        // A non-empty result shows the list with a new layout manager and adapter each time. An
+        // empty result shows the empty-state views instead.
         if (aModel.size > 0) {
+            binding.animationView.visibility = View.GONE
+            binding.noPinchTxt.visibility = View.GONE
+            binding.newpinchesRCV.visibility = View.VISIBLE
             val context = requireContext()
             myLinearLayoutManager = LinearLayoutManager(context)
             binding.newpinchesRCV.layoutManager = myLinearLayoutManager

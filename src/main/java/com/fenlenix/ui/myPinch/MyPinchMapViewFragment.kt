@@ -197,7 +197,7 @@ class MyPinchMapViewFragment : Fragment(), MyPinchConstruct.View, OnMapReadyCall
         val paddingInPixels = 25
         val cu = CameraUpdateFactory.newLatLngBounds(bounds, paddingInPixels)
         mMap.animateCamera(cu)
-
+        myPinchList?.let { onFetchMyPinches(it) }
     }
 
     override fun showErrorDialog(localizedMessage: String, status: Int) {
@@ -279,6 +279,8 @@ class MyPinchMapViewFragment : Fragment(), MyPinchConstruct.View, OnMapReadyCall
                     continue
                 }
             }
+            // Before the map is ready the list is kept; onMapReady draws it.
+            if (mClusterManager == null) return
             // Clearing first keeps a refetch from adding duplicate markers.
             mClusterManager!!.clearItems()
             mClusterManager!!.addItems(offsetItems)

@@ -8,7 +8,7 @@ internal class CancelPinchYesListener(private val listener: CancelPinchClickList
     override fun onClick(di: DialogInterface, i: Int) {
         // The supplier ID is set before the cancel request. The dialog closes only after the
         // presenter call returns.
-        listener.activity.aPinchITModel.supplierId = PinchPrefs.getUserID()
+        listener.activity.aPinchITModel.supplierId = PinchPrefs.userID
         listener.activity.presenter!!.onCancelClicked(listener.activity.aPinchITModel)
         di.dismiss()
     }

@@ -8,7 +8,7 @@ internal class CompletePinchConfirmListener(private val listener: CompletePinchC
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
         // The current user's ID is set as the supplier before the model is sent.
-        listener.activity.aPinchITModel.supplierId = PinchPrefs.getUserID();
+        listener.activity.aPinchITModel.supplierId = PinchPrefs.userID;
         // The presenter must be set by now; !! throws otherwise.
         listener.activity.presenter!!.onCompletePinchClicked(listener.activity.aPinchITModel);
     }

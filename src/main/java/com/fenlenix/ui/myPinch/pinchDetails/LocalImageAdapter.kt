@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
-import com.fenlenix.ui.myPinch.ImgViewActivity
+import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.MultipleImageUpload.utils.PictureFacer
 

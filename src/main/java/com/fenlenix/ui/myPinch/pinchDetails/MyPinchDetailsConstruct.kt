@@ -16,10 +16,7 @@ interface MyPinchDetailsConstruct {
          */
         fun onCancelClicked(aModel: ResponseMyPinchModel)
         fun onCompletePinchClicked(aModel: ResponseMyPinchModel)
-        /**
-         * file may be null.
-         */
-        fun uploadImage(id: Int, file: MultipartBody.Part?)
+        fun uploadImage(id: Int, file: MultipartBody.Part)
     }
 
     interface View : BaseConstruct.View {

@@ -102,7 +102,7 @@ class MyPinchDetailsPresenter : MyPinchDetailsConstruct.Presenter {
             ).into(disable)
     }
 
-    override fun bind(view: MyPinchDetailsConstruct.View?) {
+    override fun bind(view: MyPinchDetailsConstruct.View) {
         // The presenter holds the view only between bind and unbind; results that arrive after
         // unbind go nowhere.
         this.view = view

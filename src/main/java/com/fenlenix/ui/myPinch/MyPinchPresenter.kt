@@ -1,0 +1,59 @@
+package com.fenlenix.ui.myPinch
+
+import com.google.gson.Gson
+import com.fenlenix.network.ApiManager
+import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.into
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+
+import retrofit2.HttpException
+
+/**
+ * Runs the supplier's my-pinch calls on the io scheduler and answers on the main thread; results
+ * that arrive after unbind are dropped.
+ */
+class MyPinchPresenter : MyPinchConstruct.Presenter {
+
+    private var view: MyPinchConstruct.View? = null
+    private val manager = ApiManager()
+    private val disable = CompositeDisposable()
+
+    override fun onMyPinchListFetch(aTimeZone: String, aSupplierId: Int) {
+        manager.getMyPinches(aTimeZone, aSupplierId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { view?.showProgressBar(true) }
+            .doFinally { view?.showProgressBar(false) }
+            .subscribe({ view?.onFetchMyPinches(it) }, { showError(it) }).into(disable)
+    }
+
+    override fun onResetNotifications(isChat: String, isNewOrder: String, aUserId: Int) {
+        manager.resetNotifications(isChat, isNewOrder, aUserId)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ view?.onResetNotification(it) }, { showError(it) }).into(disable)
+    }
+
+    /**
+     * Only an HttpException whose body reads as an ErrorResponse reaches the view.
+     */
+    private fun showError(throwable: Throwable) {
+        try {
+            val errorResponse = Gson().fromJson((throwable as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
+            view?.showErrorDialog(errorResponse.title, errorResponse.status)
+        } catch (e: Exception) {
+            e.message
+        }
+    }
+
+    override fun bind(view: MyPinchConstruct.View) {
+        this.view = view
+    }
+
+    override fun unbind() {
+        this.view = null
+    }
+}
