@@ -33,6 +33,7 @@ import com.fenlenix.ui.chat.ChatActivity
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.chat.model.MessageModel
 import com.fenlenix.ui.chat.toString
+import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
 import com.shasin.notificationbanner.Banner
 import java.io.Serializable
@@ -67,7 +68,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
         mauth = FirebaseAuth.getInstance()
 
 
-        login_user("user"+ PinchPrefs.userID+"@mail.example","YOUR_FIREBASE_PASSWORD");
+        login_user(FirebaseAccount.email(PinchPrefs.userID), FirebaseAccount.PASSWORD);
 
 
     }
@@ -218,7 +219,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
         alertDialog.setCancelable(false)
         val start = dialogLayout.findViewById<Button>(R.id.start);
 
-        login_user("user"+PinchPrefs.userID+"@mail.example","YOUR_FIREBASE_PASSWORD");
+        login_user(FirebaseAccount.email(PinchPrefs.userID), FirebaseAccount.PASSWORD);
         createChatRoom(aModel)
 
         start.setOnClickListener{

@@ -49,6 +49,7 @@ import com.fenlenix.ui.chat.ChatActivity
 import com.fenlenix.ui.chat.toString
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.chat.model.MessageModel
+import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
 import java.io.Serializable
 import java.text.DecimalFormat
@@ -104,7 +105,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         mapFragment.getMapAsync(this)
         presenter = HomePresenter()
         presenter!!.bind(this)
-        login_user("member" + PinchPrefs.userID + "@accounts.example", "YOUR_FIREBASE_PASSWORD")
+        login_user(FirebaseAccount.email(PinchPrefs.userID), FirebaseAccount.PASSWORD)
 
     }
 
