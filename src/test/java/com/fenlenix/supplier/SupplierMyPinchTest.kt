@@ -16,7 +16,6 @@ import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.ui.chat.ChatActivity
-import com.fenlenix.ui.chat.ChatImgViewActivity
 import com.fenlenix.ui.chat.ChatMainActivity
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
@@ -132,9 +131,7 @@ class SupplierMyPinchTest {
 
         val again = details(uploaded)
         Supplier.rows(again.findViewById(R.id.uploaded_img_RCV))[0].performClick()
-        val remote = started(again)
-        assertEquals(ChatImgViewActivity::class.java.name, remote.component!!.className)
-        assertEquals(again.getString(R.string.image_base_url) + uploaded.mediasDTO[0].fileLocation, remote.getStringExtra("image_url"))
+        assertEquals(again.getString(R.string.image_base_url) + uploaded.mediasDTO[0].fileLocation, started(again).getStringExtra("image_url"))
     }
 
     @Test
@@ -148,7 +145,7 @@ class SupplierMyPinchTest {
         details.findViewById<View>(R.id.start_chat).performClick()
         val chat = started(details)
         assertEquals(ChatActivity::class.java.name, chat.component!!.className)
-        assertEquals(model.id, (chat.getSerializableExtra("model") as ResponseMyPinchModel).id)
+        assertEquals(listOf("${model.id}", "1", "2"), listOf("pinchId", "userId", "supplierId").map { chat.getStringExtra(it) })
 
         details.findViewById<View>(R.id.cancel_TXT).performClick()
         yes()

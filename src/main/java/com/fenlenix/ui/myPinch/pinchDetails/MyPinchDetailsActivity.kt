@@ -35,7 +35,6 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
-import java.io.Serializable
 
 /**
  * One pinch the supplier has taken ("PINCH_DETAILS_MODEL"): its details, the photos of the work
@@ -131,9 +130,11 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         binding.directionIMG.setOnClickListener(directions)
         binding.directionTXT.setOnClickListener(directions)
         binding.startChat.setOnClickListener {
+            // The room's ids, as ChatMainActivity opens a room
             val intent = Intent(this, ChatActivity::class.java)
-            intent.putExtra("model", aPinchITModel as Serializable)
-            intent.putExtra("chatRoom", true)
+            intent.putExtra("pinchId", aPinchITModel.id.toString())
+            intent.putExtra("userId", aPinchITModel.userId.toString())
+            intent.putExtra("supplierId", aPinchITModel.supplierId.toString())
             startActivity(intent)
         }
     }
