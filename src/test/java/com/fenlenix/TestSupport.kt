@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
 import backend.Backend
 import com.fenlenix.ui.Login.LoginActivity
 import org.robolectric.Robolectric
@@ -19,6 +20,8 @@ object TestSupport {
     fun server() {
         Backend.start(Backend.PORT)
         Backend.reset()
+        // FileProvider keeps the app folders of the first test that used it; each test has new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper until [done] holds; network calls answer on other threads. */
