@@ -68,6 +68,9 @@ public class RegistrationModel implements Serializable
     @SerializedName("documents")
     @Expose
     private List<Document> documents = new ArrayList<>();
+    @SerializedName("supplierServices")
+    @Expose
+    private List<ResponseUserDetailsModel.SupplierService> supplierServices = new ArrayList<>();
 
     public String getEmail()
     {
@@ -247,6 +250,11 @@ public class RegistrationModel implements Serializable
     public void setDocuments(List<Document> documents)
     {
         this.documents = documents;
+    }
+
+    public List<ResponseUserDetailsModel.SupplierService> getSupplierServices()
+    {
+        return supplierServices;
     }
 
     public class CityGroups implements Serializable

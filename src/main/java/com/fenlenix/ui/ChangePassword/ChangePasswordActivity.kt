@@ -34,7 +34,7 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordConstruct.View
         }
 
         binding.cancelBtn.setOnClickListener {
-
+            finish()
         }
     }
 

@@ -93,7 +93,7 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
         } else if (pwd2.isEmpty() || pwd2.length < 5) {
             confirm!!.error = "password should not be less than 5"
         } else if (activaionCode.isEmpty()) {
-            code!!.error = "password should not be less than 5"
+            code!!.error = "enter the code sent to your email"
         } else if (pwd1 != pwd2) {
             confirm!!.error = "password and confirm password should be matched"
             password!!.error = "password and confirm " + "password should be matched"

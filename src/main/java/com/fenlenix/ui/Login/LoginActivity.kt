@@ -40,6 +40,9 @@ class LoginActivity : AppCompatActivity(), LoginConstruct.View {
         binding.forgotPassword.setOnClickListener {
             startActivity(Intent(this, ForgotPasswordActivity::class.java))
         }
+        binding.register.setOnClickListener {
+            startActivity(Intent(this, UserTypeActivity::class.java))
+        }
     }
 
     override fun onDestroy() {

@@ -50,7 +50,7 @@ class TaxActivity : Activity() {
 
         // Only suppliers see the tax format choice. Everyone else keeps aTaxformat at its
         // "Individual" default, and that default is still written to businessType.
-        if (PinchPrefs.isSupplier()) {
+        if (PinchPrefs.isSupplier) {
             binding.stepsLay.stepCount = 6
             binding.stepsLay.currentStep = 0
         } else {
@@ -149,7 +149,7 @@ class TaxActivity : Activity() {
                 aRegister.lastName = binding.lastName.text.toString()
                 aRegister.phone = binding.phone.text.toString()
                 aRegister.businessType = aTaxformat
-                if (PinchPrefs.isSupplier()) {
+                if (PinchPrefs.isSupplier) {
                     val builder = AlertDialog.Builder(this@TaxActivity)
                     builder.setTitle("Confirm Tax ID Format")
                     if (aTaxformat == "Individual") {

@@ -17,7 +17,7 @@ import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.utils.PinchPrefs
 
 /**
- * Shows the supplier or customer terms PDF from assets, picked by PinchPrefs.isSupplier() each
+ * Shows the supplier or customer terms PDF from assets, picked by PinchPrefs.isSupplier each
  * time it loads.
  */
 class TermsAndConditionsActivity : Activity(){
@@ -36,7 +36,7 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
         // The PDF loads here only if read storage permission is already held; otherwise loading
         // waits for onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-            if (PinchPrefs.isSupplier())
+            if (PinchPrefs.isSupplier)
               showPdfFromAssets("provider.pdf")
             else
                 showPdfFromAssets("customer.pdf")
@@ -81,7 +81,7 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_CODE) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (PinchPrefs.isSupplier())
+                if (PinchPrefs.isSupplier)
                     showPdfFromAssets("provider.pdf")
                 else
                     showPdfFromAssets("customer.pdf")

@@ -91,7 +91,7 @@ class SplashActivity : Activity(), SplashConstruct.View,
         Handler().postDelayed({
             // Suppliers and customers have different my-pinch and home screens; the chat screen is
             // shared.
-            if (PinchPrefs.isSupplier()) {
+            if (PinchPrefs.isSupplier) {
                 // myPinch is checked before myChat. Each link path sets at most one of them.
                 if (myPinch==true){
                     val myPinchIntent = Intent(this, SupplierMyPinchActivity::class.java)

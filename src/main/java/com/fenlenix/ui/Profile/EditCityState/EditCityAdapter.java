@@ -126,7 +126,7 @@ public class EditCityAdapter extends RecyclerView.Adapter<EditCityAdapter.ViewHo
      * contains the lowercased query, e.g. "an" keeps "Atlanta". Both paths go through
      * updateFilterList, which sets isfilter.
      */
-    void filter(String text){
+    public void filter(String text){
         List<ResponseCityGroupModel> temp = new ArrayList();
         if(text.isEmpty()){
             updateFilterList(mCityList);
@@ -140,7 +140,7 @@ public class EditCityAdapter extends RecyclerView.Adapter<EditCityAdapter.ViewHo
         }
     }
 
-    interface OnItemCheckListener {
+    public interface OnItemCheckListener {
         void onCityCheck(ResponseCityGroupModel responseCityGroupModel);
 
         void oncityUncheck(ResponseCityGroupModel responseCityGroupModel);

@@ -128,7 +128,7 @@ public class EditStateAdapter extends RecyclerView.Adapter<EditStateAdapter.View
         }
     }
 
-    interface OnItemCheckListener {
+    public interface OnItemCheckListener {
         void onItemCheck(String state);
 
         void onItemUncheck(String state);

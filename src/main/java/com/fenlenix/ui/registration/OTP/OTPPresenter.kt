@@ -36,11 +36,13 @@ class OTPPresenter : OTPConstruct.Presenter {
                 .subscribe({
                     view?.registerResponse(it)
                 }, {
-                    val gson = Gson()
-                    // The HTTP error body is parsed as ErrorResponse, and only its title reaches
-                    // the dialog.
-                    val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
-                    view?.showErrorDialog(loginResponse.title)
+                    try {
+                        val gson = Gson()
+                        // The HTTP error body is parsed as ErrorResponse, and only its title reaches
+                        // the dialog.
+                        val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
+                        view?.showErrorDialog(loginResponse.title)
+                    } catch (e: Exception) { }
                 }).into(disable)
     }
 
@@ -110,9 +112,11 @@ class OTPPresenter : OTPConstruct.Presenter {
                 .subscribe({
                     view?.activateResponse(it)
                 }, {
-                    val gson = Gson()
-                    val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
-                    view?.showErrorDialog(loginResponse.title)
+                    try {
+                        val gson = Gson()
+                        val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
+                        view?.showErrorDialog(loginResponse.title)
+                    } catch (e: Exception) { }
                 }).into(disable)
     }
 

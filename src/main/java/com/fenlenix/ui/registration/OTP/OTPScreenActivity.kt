@@ -66,7 +66,7 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
         binding.emailTXT.setText(aRegister.email.toString())
         binding.numberTXT.setText(aRegister.phone.toString())
 
-        aRegister.deviceToken = PinchPrefs.getPushNotificationToken()
+        aRegister.deviceToken = PinchPrefs.pushNotificationToken
         aRegister.langKey = "en"
         aRegister.osType = "Android"
 
@@ -146,7 +146,7 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
                 mDetails.newPhone = newNumberEDT.text.toString()
                 mDetails.username = aRegister.login
 
-                presenter!!.onUpdateEmailPhone(details = mDetails)
+                presenter!!.onUpdateEmailPhone(aModel = mDetails)
 
                 aLogin = newEmailEDT.text.toString()
 
@@ -166,7 +166,7 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
         alertDialog.show()
     }
 
-    override fun showErrorDialog(localizedMessage: String?) {
+    override fun showErrorDialog(localizedMessage: String) {
 
         val builder = AlertDialog.Builder(this)
         builder.setTitle(getString(R.string.label_alert))

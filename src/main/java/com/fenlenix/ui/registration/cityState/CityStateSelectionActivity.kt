@@ -19,8 +19,9 @@ import com.fenlenix.R
 import com.fenlenix.databinding.CityStateSelectionBinding
 import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.network.model.ResponseCityGroupModel
-import com.fenlenix.network.model.ResponseStateModel
 import com.fenlenix.ui.Profile.AddProfileActivity
+import com.fenlenix.ui.Profile.EditCityState.EditCityAdapter
+import com.fenlenix.ui.Profile.EditCityState.EditStateAdapter
 
 import java.io.Serializable
 
@@ -29,11 +30,11 @@ import java.io.Serializable
  * as a city group on aRegister, which goes on to the profile step.
  */
 class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
-        StateAdapter.OnItemCheckListener, CityAdapter.OnItemCheckListener {
+        EditStateAdapter.OnItemCheckListener, EditCityAdapter.OnItemCheckListener {
 
     private var myLinearLayoutManager: LinearLayoutManager? = null
     private lateinit var binding: CityStateSelectionBinding
-    lateinit var mCityAdapter: CityAdapter
+    lateinit var mCityAdapter: EditCityAdapter
     private var myProgressDialog: KProgressHUD? = null
     private var presenter: StateCityPresenter? = null
     val currentSelectedStates = arrayListOf<String>()
@@ -104,17 +105,22 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
             // Both callbacks filter, so each edit filters twice. mCityAdapter is assigned only
             // once city groups arrive.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                mCityAdapter.filter(s.toString())
+                if (::mCityAdapter.isInitialized) mCityAdapter.filter(s.toString())
             }
 
             override fun afterTextChanged(s: Editable) {
-                mCityAdapter.filter(s.toString())
+                if (::mCityAdapter.isInitialized) mCityAdapter.filter(s.toString())
             }
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
         })
+    }
+
+    override fun onDestroy() {
+        presenter?.unbind()
+        super.onDestroy()
     }
 
     override fun showErrorDialog(title: String) {
@@ -143,7 +149,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
     override fun onFetchedCityGroup(aModel: List<ResponseCityGroupModel>) {
         myLinearLayoutManager = LinearLayoutManager(this)
         binding.citiesRCV.layoutManager = myLinearLayoutManager
-        mCityAdapter = CityAdapter(this, aModel, this)
+        mCityAdapter = EditCityAdapter(this, aModel, this, ArrayList())
         // With one cached view per row, rows scrolled away are kept rather than rebound.
         binding.citiesRCV.setItemViewCacheSize(aModel.size)
         binding.citiesRCV.adapter = mCityAdapter
@@ -154,15 +160,15 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
         binding.applyBtn.text = getString(R.string.proceed)
     }
 
-    override fun onItemCheck(item: ResponseStateModel) {
-        currentSelectedStates.add(item.state)
+    override fun onItemCheck(item: String) {
+        currentSelectedStates.add(item)
     }
 
-    override fun onItemUncheck(item: ResponseStateModel) {
-        currentSelectedStates.remove(item.state)
+    override fun onItemUncheck(item: String) {
+        currentSelectedStates.remove(item)
     }
 
-    override fun onCityUncheck(item: ResponseCityGroupModel) {
+    override fun oncityUncheck(item: ResponseCityGroupModel) {
         // Only the first matching name and id are removed. Returning right after removeAt keeps
         // the loop from reading shifted indices.
         currentSelectedCity.remove(item.name)
