@@ -6,19 +6,24 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.fenlenix.ui.Login.LoginActivity
+import com.fenlenix.utils.PinchPrefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** What the screen tests share: the server stand-in and waiting for the app's background calls. */
 object TestSupport {
-    /** Starts the server stand-in on the port the app's settings name, back at its seed data. */
+    /**
+     * Starts the server stand-in on the port the app's settings name, back at its seed data, and
+     * clears the app's stored session: PinchPrefs keeps the preferences of the first test's
+     * application for the whole JVM, so a login would otherwise carry into the next test.
+     */
     fun server() {
         Backend.start(Backend.PORT)
         Backend.reset()
+        PinchPrefs.clear()
     }
 
     /** Runs the main looper until [done] holds; network calls answer on other threads. */
@@ -42,14 +47,20 @@ object TestSupport {
         login.findViewById<EditText>(R.id.email).setText(email)
         login.findViewById<EditText>(R.id.password).setText(password)
         login.findViewById<View>(R.id.signinbtn).performClick()
-        var next: Intent? = null
-        waitFor { next = shadowOf(login).nextStartedActivity; next != null }
-        @Suppress("UNCHECKED_CAST")
-        val home = Class.forName(next!!.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(home, next).setup().get()
+        return next(login)
     }
 
-    /** The message of the alert (androidx AlertDialog) shown last, or null if none is showing. */
-    fun alertMessage(): String? = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-        .lastOrNull { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    /** Waits for the next activity [from] starts and builds it from the started intent. */
+    fun next(from: Activity): Activity {
+        var next: Intent? = null
+        waitFor { next = shadowOf(from).nextStartedActivity; next != null }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(next!!.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** The message of the alert dialog (either AlertDialog) shown last, or null if none is showing. */
+    fun alertMessage(): String? = ShadowDialog.getShownDialogs()
+        .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message) != null }
+        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 }
