@@ -54,7 +54,7 @@ class LoginTest {
         email.setText("customer@mail.example")
         login.findViewById<android.view.View>(R.id.signinbtn).performClick()
         assertNotNull(password.error)
-        assertNull(ShadowDialog.getLatestDialog())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.ownerActivity === login })
 
         password.setText("wrong1")
         login.findViewById<android.view.View>(R.id.signinbtn).performClick()

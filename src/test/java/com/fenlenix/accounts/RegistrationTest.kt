@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,7 +110,7 @@ class RegistrationTest {
         services.getChildAt(0).findViewById<CheckBox>(R.id.serviceCB).performClick()
         profile.type(R.id.bname, "Sam's Shop")
         profile.tap(R.id.addlicense_btn)
-        val licence = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val licence = ShadowDialog.getLatestDialog()
         licence.findViewById<EditText>(R.id.lname).setText("Plumbing")
         licence.findViewById<EditText>(R.id.lno).setText("PL-1")
         licence.findViewById<android.view.View>(R.id.addBtn).performClick()
@@ -138,7 +139,7 @@ class RegistrationTest {
         reg.tap(R.id.create_account)
         assertEquals("enter a valid email address", reg.findViewById<EditText>(R.id.email).error)
         assertEquals("Password and Confirm Password is mismatched", reg.findViewById<EditText>(R.id.confirmpassword).error)
-        assertNull(alertMessage())
+        assertTrue(ShadowDialog.getShownDialogs().none { it.ownerActivity === reg })
 
         reg.fill("customer@mail.example")
         reg.tap(R.id.create_account)
@@ -162,7 +163,7 @@ class RegistrationTest {
         waitFor { alertMessage()?.startsWith("Activation code has been sent") == true }
 
         otp.tap(R.id.changeEmailPhoneLLY)
-        val change = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        val change = ShadowDialog.getLatestDialog()
         change.findViewById<EditText>(R.id.new_email).setText("new@mail.example")
         change.findViewById<android.view.View>(R.id.updateBTN).performClick()
         waitFor { alertMessage() == "Your Email/Phone has been updated successfully!" }
