@@ -98,7 +98,9 @@ public final class Backend implements HttpHandler {
         seed = GSON.fromJson(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"), UTF_8), JsonObject.class);
         for (Map<?, ?> m : List.of(users, locations, orders, passwords, stripeAccounts, codes, tokens, files)) m.clear();
         for (List<?> l : List.of(notifications, pushes, events)) l.clear();
-        nextId = seed.get("nextId").getAsInt();
+        // Ids keep rising across resets, as a real server never hands one out twice: the Firebase
+        // stand-in keeps the chat rooms named after pinch ids for the whole JVM.
+        nextId = Math.max(nextId, seed.get("nextId").getAsInt());
         for (JsonObject u : each(seed, "users")) {
             passwords.put(id(u), u.remove("password").getAsString());
             for (String k : new String[] {"medias", "cityGroups", "locations", "supplierServices", "documents", "payouts"})
