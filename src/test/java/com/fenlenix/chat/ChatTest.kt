@@ -7,14 +7,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.network.ApiManager
-import com.fenlenix.network.model.CreatePinchModel
-import com.fenlenix.network.model.ResponsePinchITModel
 import com.fenlenix.ui.chat.ChatActivity
 import com.fenlenix.ui.chat.ChatMainActivity
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.chat.model.MessageModel
 import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
+import com.fenlenix.supplier.Supplier
+import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import android.widget.ImageView
 import okhttp3.MediaType.Companion.toMediaType
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBitmapFactory
+import org.robolectric.shadows.ShadowDialog
 
 /** Customer and supplier on one room, through the chat screens; the Firestore stand-in holds the rooms. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,15 +48,19 @@ class ChatTest {
     private val api = ApiManager()
 
     @Before
-    fun setUp() = TestSupport.server()
+    fun setUp() {
+        TestSupport.server()
+        Supplier.prefs()
+    }
 
     @After
     fun tearDown() = opened.forEach { it.destroy() }
 
-    private fun logIn(supplier: Boolean) {
-        TestSupport.logIn(if (supplier) "supplier@mail.example" else "customer@mail.example")
-        // The supplier's home signs in to Firebase (ListViewFragment.login_user); a customer never does.
-        PinchPrefs.userUID = if (supplier) "uid-supplier" else ""
+    /** The supplier's home signs in to Firebase (ListViewFragment.login_user); a customer's phone never does. */
+    private fun logIn(supplier: Boolean): android.app.Activity {
+        if (supplier) FirebaseAuth.getInstance().createUserWithEmailAndPassword(FirebaseAccount.email(2), FirebaseAccount.PASSWORD)
+        else PinchPrefs.userUID = ""
+        return TestSupport.logIn(if (supplier) "supplier@mail.example" else "customer@mail.example")
     }
 
     private fun <T : android.app.Activity> open(c: Class<T>, intent: Intent? = null): T {
@@ -91,18 +97,6 @@ class ChatTest {
 
     private fun chatCount(userId: Int) = api.getNotificationsCount("CHAT", false, userId).blockingGet()
 
-    /** An order the supplier has taken, as the accept flow hands it to the chat. */
-    private fun takenPinch(): ResponsePinchITModel {
-        logIn(false)
-        val pinch = api.createPinch(CreatePinchModel().apply { servicesId = "1"; locationId = "3"; expiryTime = "24" }).blockingGet()
-        logIn(true)
-        OkHttpClient().newCall(Request.Builder().url(api.getStripeURLFromHome(2).blockingGet().url).build()).execute().close()
-        val offered = api.getNewPinches(2, "${System.currentTimeMillis()}").blockingGet().single { it.id == pinch.id }
-        offered.orderStatus = "ASSIGNED"
-        offered.supplierId = 2
-        return api.assignPinch(offered).blockingGet()
-    }
-
     @Test
     fun roomListShowsTheUsersVisibleRoomsNewestFirstAndOpensOne() {
         val now = System.currentTimeMillis()
@@ -133,16 +127,24 @@ class ChatTest {
     }
 
     @Test
-    fun customerAndSupplierTalkInTheRoomOfATakenPinch() {
-        val pinch = takenPinch()
-        val roomId = room(pinch.id)
-        val supplierChat = open(ChatActivity::class.java, Intent().putExtra("model", pinch).putExtra("chatRoom", true))
+    fun customerAndSupplierTalkInTheRoomTheSupplierOpensByTakingAPinch() {
+        val id = Supplier.openPinch()
+        val home = logIn(true)
+        Supplier.connectStripe()
+        val newPinches = home.findViewById<RecyclerView>(R.id.newpinchesRCV)
+        TestSupport.waitFor { rows(newPinches).isNotEmpty() }
+        rows(newPinches).first().findViewById<View>(R.id.pinch_it_btn).performClick()
+        TestSupport.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.start) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.start).performClick()
+        val supplierChat = open(ChatActivity::class.java, shadowOf(home).nextStartedActivity)
+        val roomId = "pinch:$id-user:1@-supplier:2@"
         TestSupport.waitFor { supplierChat.findViewById<TextView>(R.id.pinch_TXT).text.isNotEmpty() }
         assertEquals("Home Cleaning - IN PROGRESS", supplierChat.findViewById<TextView>(R.id.pinch_TXT).text.toString())
         assertEquals("customer@mail.example", supplierChat.findViewById<TextView>(R.id.titleTextView).text.toString())
         supplierChat.findViewById<TextView>(R.id.message_EDT).text = "On my way"
         supplierChat.findViewById<View>(R.id.send_btn).performClick()
-        TestSupport.waitFor { chatCount(1) == "1" }
+        // One push for the room's first message, one for this one.
+        TestSupport.waitFor { chatCount(1) == "2" }
         assertEquals("1", roomField(roomId, "userUnReadCount"))
 
         logIn(false)
@@ -173,7 +175,7 @@ class ChatTest {
         val part = MultipartBody.Part.createFormData("file", "photo.png", png.toByteArray().toRequestBody("image/png".toMediaType()))
         val url = "http://127.0.0.1:18080/" + api.profileImageUpload(1, part).blockingGet().single().fileLocation
         db.document("NEW_CHAT/MESSAGES").collection(roomId).add(MessageModel().apply {
-            messageType = "IMAGE"; imageUrl = url; name = "Sam Supplier"; userUID = "uid-supplier"
+            messageType = "IMAGE"; imageUrl = url; name = "Sam Supplier"; userUID = "uid-of-the-supplier"
             text = ""; timeStamp = System.currentTimeMillis(); group = roomId
         })
         val chat = open(ChatActivity::class.java, Intent().putExtra("pinchId", "9201").putExtra("userId", "1").putExtra("supplierId", "2"))
