@@ -40,7 +40,6 @@ class AddProfileActivity : AppCompatActivity(), ProfileConstruct.View, ServiceAd
         presenter = ProfilePresenter()
         presenter!!.bind(this)
         aRegister = intent.extras!!.get("VENDOR_MODEL") as RegistrationModel
-        PinchPrefs.user_image_registration = ""
 
         binding.stepsLay.stepCount = 6
         binding.stepsLay.currentStep = 3
