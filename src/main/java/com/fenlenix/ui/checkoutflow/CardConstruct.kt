@@ -16,7 +16,7 @@ interface CardConstruct {
 
     interface View : BaseConstruct.View {
         fun showProgressBar(visible: Boolean)
-        fun showErrorDialog(localizedMessage: String)
+        fun showErrorDialog(localizedMessage: String?)
         fun updateFields(models: List<ResponseUserDetailsModel>)
         /**
          * Receives the server's answer after the user details are submitted for registration.

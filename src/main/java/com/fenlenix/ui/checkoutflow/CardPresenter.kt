@@ -34,11 +34,12 @@ class CardPresenter : CardConstruct.Presenter {
                 .subscribe({ model -> view?.updateRegisterResponse(model) },
                         { e -> val gson = Gson()
                             // The dialog shows the title of the JSON error body, read as an
-                            // ErrorResponse.
+                            // ErrorResponse. Failures without one (no connection) show nothing.
+                            try {
                             val aErrorYo=e as HttpException
                             val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
                             val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
-                            view?.showErrorDialog(responseErrorMsg.title) })
+                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) { } })
                 .into(disable)
     }
 
@@ -51,10 +52,11 @@ class CardPresenter : CardConstruct.Presenter {
                 .doFinally { view?.showProgressBar(false) }
                 .subscribe({ models -> view?.updateFields(models) },
                         { e -> val gson = Gson()
+                            try {
                             val aErrorYo=e as HttpException
                             val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
                             val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
-                            view?.showErrorDialog(responseErrorMsg.title) })
+                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) { } })
                 .into(disable)
     }
 

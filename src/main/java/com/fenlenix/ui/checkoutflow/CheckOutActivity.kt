@@ -1,6 +1,5 @@
 package com.fenlenix.ui.checkoutflow
 
-import android.app.FragmentManager
 import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
@@ -15,6 +14,7 @@ import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
@@ -91,9 +91,9 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().add(R.id.fragment_container, cardFrontFragment!!).commit()
         } else {
-            mShowingBack = fragmentManager.backStackEntryCount > 0
+            mShowingBack = supportFragmentManager.backStackEntryCount > 0
         }
-        fragmentManager.addOnBackStackChangedListener(this)
+        supportFragmentManager.addOnBackStackChangedListener(this)
 
         viewPager = findViewById(R.id.viewpager)
         viewPager.offscreenPageLimit = 3
@@ -210,7 +210,7 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
 
     /* Methods */
     override fun onBackStackChanged() {
-        mShowingBack = fragmentManager.backStackEntryCount > 0
+        mShowingBack = supportFragmentManager.backStackEntryCount > 0
     }
 
     private fun setupViewPager(viewPager: ViewPager?) {
@@ -228,7 +228,7 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
 
     private fun flipCard() {
         if (mShowingBack) {
-            fragmentManager.popBackStack()
+            supportFragmentManager.popBackStack()
             return
         }
 
@@ -238,7 +238,7 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
         // Create and commit a new fragment transaction that adds the fragment for the back of
         // the card, uses custom animations, and is part of the fragment manager's back stack.
 
-        fragmentManager
+        supportFragmentManager
                 .beginTransaction()
 
                 // Replace the default fragment animations with animator resources representing
@@ -249,7 +249,7 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
                         R.animator.card_flip_left_in, R.animator.card_flip_left_out)
 
                 // Replace any fragments currently in the container view with the back of the card.
-                .replace(R.id.fragment_container, cardBackFragment)
+                .replace(R.id.fragment_container, cardBackFragment!!)
 
                 // Add this transaction to the back stack, allowing users to press Back
                 // to get to the front of the card.

@@ -572,7 +572,7 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
 
     }
 
-    override fun onCreatePinchResponse(response: ResponseCreatePinchModel) {
+    override fun onCreatePinchResponse(response: ResponseCreatePinchModel?) {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.setTitle("Alert")
         alertDialog.setMessage("Pinch has been created successfully!")

@@ -165,11 +165,8 @@ class CreatePinchActivity : Activity(), CreatePinchConstruct.View, CreatePincheS
             binding!!.serviceRCV.adapter =
                 CreatePincheServiceAdapter(it, this, this, aPinchITModel.costList, aPinchITModel.propertyType)
         } else {
-            // Properties other than homes only offer the first service
-            val newSet = setOf(it[0])
-            // it[0] assumes at least one service was fetched; an empty list throws here. Going
-            // through a set and back yields a one-item list.
-            val newList: ArrayList<ResponseServicesModel> = ArrayList(newSet)
+            // Properties other than homes only offer the first service (none when none came)
+            val newList: ArrayList<ResponseServicesModel> = ArrayList(it.take(1))
             binding!!.serviceRCV.adapter =
                 CreatePincheServiceAdapter(newList, this, this, aPinchITModel.costList, aPinchITModel.propertyType)
         }
