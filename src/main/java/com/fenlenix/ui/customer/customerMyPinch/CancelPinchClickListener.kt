@@ -22,7 +22,7 @@ class CancelPinchClickListener(private val activity: CusMyPinchDetailsActivity) 
 
             //performing positive action
             builder.setPositiveButton("Yes") { dialogInterface, which ->
-                activity.aPinchITModel.setUserId(PinchPrefs.getUserID())
+                activity.aPinchITModel.setUserId(PinchPrefs.userID)
                 // The current user id is set on the model just before, so the cancel request
                 // carries it. The presenter must already exist or this throws.
                 activity.presenter!!.onCancelClicked(activity.aPinchITModel)

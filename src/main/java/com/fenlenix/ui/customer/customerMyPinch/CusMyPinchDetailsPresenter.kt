@@ -47,9 +47,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
             }, {
                 // The error body is parsed as JSON shaped like ErrorResponse, and its title and
                 // status are passed to the dialog.
-                val body = (it as HttpException).response()?.errorBody()?.charStream()
-                val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-                view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                try{
+                    val body = (it as HttpException).response()?.errorBody()?.charStream()
+                    val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
+                    view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                } catch(e: Exception){ }
             })
         into(requestSingle, disable)
     }
@@ -63,9 +65,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
             .subscribe({
                 view?.onCompletePinchResponse(it)
             },{
-                val body = (it as HttpException).response()?.errorBody()?.charStream()
-                val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-                view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                try{
+                    val body = (it as HttpException).response()?.errorBody()?.charStream()
+                    val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
+                    view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                } catch(e: Exception){ }
 
             })
         into(disposable, disable)
@@ -81,9 +85,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
             },{
                 // Logs the raw message before the error body is parsed.
                 Log.e("Failure",it.localizedMessage)
-                val body = (it as HttpException).response()?.errorBody()?.charStream()
-                val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-                view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                try{
+                    val body = (it as HttpException).response()?.errorBody()?.charStream()
+                    val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
+                    view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                } catch(e: Exception){ }
             })
         into(disposable, disable)
     }
@@ -95,7 +101,7 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
             .doOnSubscribe { view?.showProgressBar(true) }
             .doFinally { view?.showProgressBar(false) }
             .subscribe({
-                view?.onResolveDisputeResponse(it)
+                view?.onApproveResponse(it)
             },{
                 // Any exception from the cast or the parsing is caught here, so such a failure
                 // ends with no dialog shown.
@@ -122,9 +128,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                 view?.onDisputeResponse(it)
             },{
                 Log.e("Failure",it.localizedMessage)
-                val body = (it as HttpException).response()?.errorBody()?.charStream()
-                val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-                view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                try{
+                    val body = (it as HttpException).response()?.errorBody()?.charStream()
+                    val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
+                    view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                } catch(e: Exception){ }
             })
         into(disposable, disable)
     }
@@ -139,9 +147,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                 view?.onCancelResponse(it)
             },{
                 Log.e("Failure",it.localizedMessage)
-                val body = (it as HttpException).response()?.errorBody()?.charStream()
-                val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
-                view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                try{
+                    val body = (it as HttpException).response()?.errorBody()?.charStream()
+                    val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
+                    view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                } catch(e: Exception){ }
             })
         into(disposable, disable)
     }

@@ -17,7 +17,7 @@ class DisableChatListener(private val roomRef: DocumentReference) : OnCompleteLi
             if (task.result!!.exists()) {
                 // Both branches send the same update, so suppliers and customers get the same
                 // result.
-                if (PinchPrefs.isSupplier()) {
+                if (PinchPrefs.isSupplier) {
                     roomRef.update(
                         "pinchStatus",
                         "false"
