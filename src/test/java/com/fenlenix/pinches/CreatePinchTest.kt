@@ -67,7 +67,8 @@ class CreatePinchTest {
         val field = confirm.findViewById<EditText>(R.id.promo_code)
         field.setText(code)
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitFor { text(confirm, R.id.promo_error_TXT).isNotEmpty() || text(confirm, R.id.promo_cost_txt).isNotEmpty() }
+        // typing cleared the tick or error mark; the answer sets one again
+        waitFor { field.compoundDrawables[2] != null }
     }
 
     @Test
