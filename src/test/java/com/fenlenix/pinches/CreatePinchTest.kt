@@ -161,7 +161,7 @@ class CreatePinchTest {
         val confirm = confirmPinch()
         click(confirm, R.id.create_pinch_btn)
         val checkout = next(confirm, CheckOutActivity::class.java)
-        waitFor { checkout.numberFragment!!.view != null }
+        waitFor { checkout.numberFragment!!.view != null && checkout.aUserDetailsModel.id != null }
         assertEquals(listOf(CardFrontFragment::class.java), showing(checkout))
         type(checkout, checkout.numberFragment!!.view, "4242424242424242")
         type(checkout, checkout.validityFragment!!.view, "12/39")
@@ -197,7 +197,7 @@ class CreatePinchTest {
         assertFalse(CreditCardUtils.isValidateName("C4sey"))
 
         val checkout = start(CheckOutActivity::class.java, Intent().putExtra("FROM_SETTINGS", true))
-        waitFor { checkout.numberFragment!!.view != null }
+        waitFor { checkout.numberFragment!!.view != null && checkout.aUserDetailsModel.id != null }
         assertEquals("Update", text(checkout, R.id.update_billing_btn))
         type(checkout, checkout.numberFragment!!.view, "4242424242424241")
         click(checkout, R.id.update_billing_btn)
