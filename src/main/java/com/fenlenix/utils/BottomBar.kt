@@ -350,8 +350,7 @@ class BottomBar : LinearLayout ,View.OnClickListener {
     }
     fun badgeChat(count:Int){
         badgeChatTextView!!.visibility= View.VISIBLE
-        badgeChatTextView!!.text="15"
-        chatTextView!!.text= count.toString()
+        badgeChatTextView!!.text=""+count
     }
     fun badgeSettings(count:Int){
         badgeSettingsTextView!!.visibility= View.VISIBLE

@@ -32,7 +32,7 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
     override fun onFetchPropertyTypes() {
         // `doFinally` hides the progress bar after success or error, and also when the
         // subscription is disposed.
-        manager.propertyTypes.subscribeOn(Schedulers.io())
+        manager.getPropertyTypes().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgressBar(true) }
             .doFinally { view?.showProgressBar(false) }

@@ -213,8 +213,9 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
             override fun onClick(v: View?) {
                 if (checkPermissions()) {
                     // Without fine-location permission the request is made instead, and the answer
-                    // arrives in onRequestPermissionsResult.
-                    assignToMap(latLng)
+                    // arrives in onRequestPermissionsResult. Before the first fix there is no
+                    // position to move to.
+                    if (::latLng.isInitialized) assignToMap(latLng)
                 } else {
                     requestPermissions()
                 }
@@ -592,7 +593,7 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                 var placeID: String? = null
                 var placeDescription: String? = null
                 if (item != null) {
-                    placeID = item.description
+                    placeID = item.placeId
                     placeDescription = item!!.description
                     var description: Array<String> = placeDescription?.split(",")!!.toTypedArray()
                     // The reference goes to the presenter, and its geocoding result comes back

@@ -51,6 +51,7 @@ class PickAddressPresenter : PickAddressConstruct.Presenter {
                             view?.getServiceLineDetails(data)
                         },
                         { throwable ->
+                            if (throwable is HttpException) {
                             val gson = Gson()
                             // The HTTP error body is read as JSON into ErrorResponse, and only its
                             // title reaches the view.
@@ -60,6 +61,7 @@ class PickAddressPresenter : PickAddressConstruct.Presenter {
                             )
 
                             view?.showErrorDialog(errorResponse.title)
+                            }
                         }
 
                 )

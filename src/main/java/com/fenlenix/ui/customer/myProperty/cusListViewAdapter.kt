@@ -96,7 +96,7 @@ class cusListViewAdapter(
 
             // Every row shows the signed-in user's name and image from PinchPrefs, not data from
             // the property item.
-            holder.userNameTXT.text = PinchPrefs.INSTANCE.userName
+            holder.userNameTXT.text = PinchPrefs.userName
             holder.propertyType.text = "Property Type : " + item.propertyType.toString()
 
             Log.e("NOTES", item.description)
@@ -154,7 +154,7 @@ class cusListViewAdapter(
                 R.drawable.no_prop_img).into(holder.serviceIMG)
 
         Glide.with(context).load(
-            PinchPrefs.INSTANCE.userImage).placeholder(R.drawable.ic_user_image).error(
+            PinchPrefs.userImage).placeholder(R.drawable.ic_user_image).error(
             R.drawable.ic_user_image).into(holder.userImage)
 
         holder.createPinchBtn.setOnClickListener {

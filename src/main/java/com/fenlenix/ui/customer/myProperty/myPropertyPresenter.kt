@@ -79,6 +79,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     this.view?.onDeleteProperty(propertyResponse)
                 }, { throwable ->
                     Log.e("Failure", throwable.localizedMessage)
+                    if (throwable is HttpException) {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {
 
@@ -87,6 +88,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     val error = (throwable as HttpException).response()?.errorBody()
                     errorResponse = gson.fromJson<ErrorResponse>(error?.charStream(), type)
                     this.view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                    }
                 })
         disposable.into(disable)
     }
@@ -107,6 +109,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     // The count reaches the view as the string form of the response.
                     this.view?.updateNotificationCount(jsonString.toString())
                 }, { throwable ->
+                    if (throwable is HttpException) {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {
 
@@ -115,6 +118,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     val error = (throwable as HttpException).response()?.errorBody()
                     errorResponse = gson.fromJson<ErrorResponse>(error?.charStream(), type)
                     this.view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                    }
                 })
         disposable.into(disable)
     }
@@ -130,6 +134,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     Log.e("Value", jsonString.toString())
                     this.view?.updatePinchNotificationCount(jsonString.toString())
                 }, { throwable ->
+                    if (throwable is HttpException) {
                     val gson = Gson()
                     val type = object : TypeToken<ErrorResponse>() {
 
@@ -138,6 +143,7 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     val error = (throwable as HttpException).response()?.errorBody()
                     errorResponse = gson.fromJson<ErrorResponse>(error?.charStream(), type)
                     this.view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                    }
                 })
         disposable.into(disable)
     }
