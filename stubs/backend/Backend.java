@@ -219,7 +219,8 @@ public final class Backend implements HttpHandler {
             case "GET /api/expedite-lookups": me(r); return seed.get("expediteLookups");
             case "GET /api/city-groups/filter-by-state": {
                 List<String> states = Arrays.asList(r.q("states").toUpperCase(Locale.US).split(","));
-                return found(each(seed, "cityGroups"), null, g -> states.contains(str(g, "state")) ? g : null);
+                return found(each(seed, "cityGroups"), null, g -> states.contains(str(g, "state"))
+                        || states.contains(str(g, "stateName").toUpperCase(Locale.US)) ? g : null);
             }
             case "GET /api/locations/services/": {
                 me(r);
@@ -425,7 +426,8 @@ public final class Backend implements HttpHandler {
     }
 
     private static boolean inGroup(JsonObject group, JsonObject address) {
-        return str(group, "state").equalsIgnoreCase(String.valueOf(str(address, "state"))) && group.getAsJsonArray("cities")
+        String state = String.valueOf(str(address, "state"));
+        return (str(group, "state").equalsIgnoreCase(state) || str(group, "stateName").equalsIgnoreCase(state)) && group.getAsJsonArray("cities")
                 .toString().toLowerCase(Locale.US).contains("\"" + String.valueOf(str(address, "city")).toLowerCase(Locale.US) + "\"");
     }
 
