@@ -3,6 +3,7 @@ package com.fenlenix.utils
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Environment
 import java.io.File
 import java.io.IOException
@@ -32,6 +33,13 @@ object BitmapUtils {
         val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(Date())
         return File.createTempFile("JPEG_" + timeStamp + "_", ".jpg",
             context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.cacheDir)
+    }
+
+    /** A picked picture (a content Uri) copied into a temporary file of the app's own. */
+    fun copyToTempImageFile(context: Context, uri: Uri): File {
+        val file = createTempImageFile(context)
+        context.contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        return file
     }
 
     fun deleteImageFile(context: Context, imagePath: String?): Boolean =

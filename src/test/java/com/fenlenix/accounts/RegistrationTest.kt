@@ -25,6 +25,7 @@ import com.fenlenix.utils.PinchPrefs
 import com.google.firebase.auth.FirebaseAuth
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -102,6 +103,14 @@ class RegistrationTest {
         waitFor { cities.childCount == 2 }  // the TX groups
         (0 until 2).map { cities.getChildAt(it) }.first { texts(it).startsWith("Austin") }
             .findViewById<CheckBox>(R.id.state_checkbox).performClick()
+        // a search binds the rows again, and each row keeps the tick of its own city
+        areas.findViewById<EditText>(R.id.citySearchTXT).setText("Dal")
+        waitFor { cities.childCount == 1 }
+        assertFalse(cities.getChildAt(0).findViewById<CheckBox>(R.id.state_checkbox).isChecked)
+        areas.findViewById<EditText>(R.id.citySearchTXT).setText("")
+        waitFor { cities.childCount == 2 }
+        assertEquals(listOf(true, false), (0 until 2).map { cities.getChildAt(it) }.sortedBy { texts(it) }
+            .map { it.findViewById<CheckBox>(R.id.state_checkbox).isChecked })
         areas.tap(R.id.applyBtn)
 
         val profile = areas.next()

@@ -84,6 +84,8 @@ class LoginActivity : AppCompatActivity(), LoginConstruct.View {
     override fun getToken(model: ResponseSigninModel) {
         // The token must be stored before the details call: the bearer interceptor reads it.
         PinchPrefs.token = model.idToken
+        // The details call shows its own spinner before the sign-in call's doFinally runs.
+        myProgressDialog?.dismiss()
         presenter!!.onFetchUserDetails(binding.email.text.toString())
     }
 

@@ -73,10 +73,7 @@ class AddProfileActivity : AppCompatActivity(), ProfileConstruct.View, ServiceAd
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && data?.data != null) {
-            val file = BitmapUtils.createTempImageFile(this)
-            contentResolver.openInputStream(data.data!!)!!.use { input ->
-                file.outputStream().use { input.copyTo(it) }
-            }
+            val file = BitmapUtils.copyToTempImageFile(this, data.data!!)
             PinchPrefs.user_image_registration = file.absolutePath
             binding.profileImg.setImageBitmap(BitmapUtils.resamplePic(this, file.absolutePath))
         }

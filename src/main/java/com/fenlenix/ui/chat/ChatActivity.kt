@@ -36,6 +36,13 @@ fun Date.toString(format: String, locale: Locale = Locale.getDefault()): String 
 }
 
 /**
+ * The name of a pinch's chat room, which is also its message group (as the home screens name it
+ * when the pinch is taken).
+ */
+fun chatRoomName(pinchId: Any?, userId: Any?, supplierId: Any?) =
+    "pinch:" + pinchId + "-user:" + userId + "@-supplier:" + supplierId + "@"
+
+/**
  * Header of the chat screens: back closes the screen, help opens the help menu.
  */
 fun AppCompatActivity.setChatHeader(title: String?) {
@@ -89,8 +96,7 @@ class ChatActivity : AppCompatActivity(), ChatConstruct.View {
             userId = intent.getStringExtra("userId")!!
             supplierId = intent.getStringExtra("supplierId")!!
         }
-        // The room id and the message group are the same name (see ListViewFragment.getRoomName).
-        val group = "pinch:" + pinchId + "-user:" + userId + "@-supplier:" + supplierId + "@"
+        val group = chatRoomName(pinchId, userId, supplierId)
         setChatHeader("")
         binding.chatRCV.layoutManager = LinearLayoutManager(this)
 

@@ -125,10 +125,7 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
         super.onActivityResult(requestCode, resultCode, data)
         val selectedImage = data?.data
         if (requestCode == 0 && resultCode == RESULT_OK && selectedImage != null) {
-            val photoFile = BitmapUtils.createTempImageFile(this)
-            contentResolver.openInputStream(selectedImage)!!.use { input ->
-                photoFile.outputStream().use { input.copyTo(it) }
-            }
+            val photoFile = BitmapUtils.copyToTempImageFile(this, selectedImage)
             val imageFile = ImageUtils.getInstant().getCompressedImageFile(photoFile, this)
             file = MultipartBody.Part.createFormData("file", imageFile.name,
                 imageFile.asRequestBody("image/*".toMediaTypeOrNull()))

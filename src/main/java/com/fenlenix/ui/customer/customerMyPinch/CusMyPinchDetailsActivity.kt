@@ -20,6 +20,7 @@ import com.fenlenix.databinding.ActivityCusMyPinchDetailsBinding
 import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.network.model.ResponsePinchITModel
+import com.fenlenix.ui.chat.chatRoomName
 import com.fenlenix.ui.myPinch.pinchDetails.RemoteImageAdapter
 import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.TimeAgo
@@ -84,7 +85,7 @@ class CusMyPinchDetailsActivity : AppCompatActivity(), CusMyPinchDetailsConstruc
         }
         binding.uploadedIMG.setOnClickListener {
             val intent = Intent(this, ImgViewActivity::class.java)
-            intent.putExtra("order_status", aPinchITModel.orderStatus)
+            intent.putExtra("order_status", "REQUEST_TO_PAY")
             intent.putExtra("image_url", getString(R.string.image_base_url) + aPinchITModel.mediasDTO[0].fileLocation)
             startActivity(intent)
         }
@@ -153,7 +154,7 @@ class CusMyPinchDetailsActivity : AppCompatActivity(), CusMyPinchDetailsConstruc
     /** After a cancel or an approval the pinch's chat room is closed. */
     private fun closeChatRoom(aModel: ResponseMyPinchModel, cancelled: Boolean) {
         val roomRef = FirebaseFirestore.getInstance().collection("NEW_CHAT_ROOMS")
-            .document("pinch:" + aModel.id + "-user:" + aModel.userId + "@-supplier:" + aModel.supplierId + "@")
+            .document(chatRoomName(aModel.id, aModel.userId, aModel.supplierId))
         if (cancelled) {
             roomRef.get().addOnCompleteListener(DisableChatNewListener(roomRef))
         } else {

@@ -26,6 +26,7 @@ import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.network.model.ResponsePinchITModel
 import com.fenlenix.ui.chat.ChatActivity
+import com.fenlenix.ui.chat.chatRoomName
 import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.ImageUtils
@@ -139,11 +140,8 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         }
     }
 
-    /**
-     * The pinch's chat room, named as the home screens name it when the pinch is taken.
-     */
-    private fun chatRoom(): DocumentReference = firestore.collection("NEW_CHAT_ROOMS").document(
-        "pinch:" + aPinchITModel.id + "-user:" + aPinchITModel.userId + "@-supplier:" + aPinchITModel.supplierId + "@")
+    private fun chatRoom(): DocumentReference = firestore.collection("NEW_CHAT_ROOMS")
+        .document(chatRoomName(aPinchITModel.id, aPinchITModel.userId, aPinchITModel.supplierId))
 
     private fun selectImage() {
         val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Cancel")

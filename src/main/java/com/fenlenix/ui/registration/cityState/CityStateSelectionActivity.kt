@@ -19,6 +19,7 @@ import com.fenlenix.R
 import com.fenlenix.databinding.CityStateSelectionBinding
 import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.network.model.ResponseCityGroupModel
+import com.fenlenix.network.model.ResponseUserDetailsModel
 import com.fenlenix.ui.Profile.AddProfileActivity
 import com.fenlenix.ui.Profile.EditCityState.EditCityAdapter
 import com.fenlenix.ui.Profile.EditCityState.EditStateAdapter
@@ -39,6 +40,8 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
     private var presenter: StateCityPresenter? = null
     val currentSelectedStates = arrayListOf<String>()
     val currentSelectedCity = arrayListOf<String>()
+    // The picked cities, from which the adapter sets each row's check box when rows are bound again.
+    private val checkedCities = ArrayList<ResponseUserDetailsModel.CityGroup>()
 
     var aRegister = RegistrationModel()
 
@@ -149,7 +152,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
     override fun onFetchedCityGroup(aModel: List<ResponseCityGroupModel>) {
         myLinearLayoutManager = LinearLayoutManager(this)
         binding.citiesRCV.layoutManager = myLinearLayoutManager
-        mCityAdapter = EditCityAdapter(this, aModel, this, ArrayList())
+        mCityAdapter = EditCityAdapter(this, aModel, this, checkedCities)
         // With one cached view per row, rows scrolled away are kept rather than rebound.
         binding.citiesRCV.setItemViewCacheSize(aModel.size)
         binding.citiesRCV.adapter = mCityAdapter
@@ -172,6 +175,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
         // Only the first matching name and id are removed. Returning right after removeAt keeps
         // the loop from reading shifted indices.
         currentSelectedCity.remove(item.name)
+        checkedCities.removeAll { it.id == item.id }
         for (i in 0 until aRegister.cityGroups.size) {
             val aCityGroup = aRegister.cityGroups[i]
             if (aCityGroup.id == item.id) {
@@ -187,6 +191,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
      */
     override fun onCityCheck(item: ResponseCityGroupModel) {
         currentSelectedCity.add(item.name)
+        checkedCities.add(ResponseUserDetailsModel().CityGroup().apply { name = item.name; id = item.id })
         val aCityGroup = RegistrationModel().CityGroups()
         aCityGroup.city = item.name
         aCityGroup.id = item.id
