@@ -100,6 +100,7 @@ class SupplierMyPinchTest {
         val model = taken()
         val details = details(model)
         assertEquals("PINCH Status : IN PROGRESS", status(details))
+        assertEquals("0 Minutes ago", Supplier.text(details, R.id.createdTimeTxt))
         details.findViewById<View>(R.id.completePinchBtn).performClick()
         yes()
         TestSupport.waitFor { status(details) == "PINCH Status : REQUEST_TO_PAY" }

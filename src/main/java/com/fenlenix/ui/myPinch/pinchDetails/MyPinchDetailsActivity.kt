@@ -31,11 +31,13 @@ import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.ImageUtils
 import com.fenlenix.utils.MultipleImageUpload.utils.PictureFacer
+import com.fenlenix.utils.TimeAgo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import java.io.IOException
+import java.time.Instant
 
 /**
  * One pinch the supplier has taken ("PINCH_DETAILS_MODEL"): its details, the photos of the work
@@ -85,6 +87,7 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         if (!location.state.isNullOrEmpty()) address += location.state
         if (!location.zip.isNullOrEmpty()) address += " - " + location.zip
         binding.addressTxt.text = address
+        binding.createdTimeTxt.text = TimeAgo().getlongtoago(Instant.parse(aPinchITModel.createdDate).toEpochMilli())
         binding.pinchStatusTXT.text = getString(R.string.pinch_status) + aPinchITModel.orderStatus
         binding.pinchIdTXT.text = getString(R.string.pinch_id) + aPinchITModel.id + " )"
         if (aPinchITModel.notes.isNullOrEmpty()) {
