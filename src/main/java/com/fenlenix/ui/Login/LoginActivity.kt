@@ -3,7 +3,6 @@ package com.fenlenix.ui.Login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
@@ -17,6 +16,8 @@ import com.fenlenix.ui.ForgotPassword.ForgotPasswordActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.home.SupplierHomeActivity
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.showAlert
+import com.fenlenix.utils.showProgressHud
 
 /**
  * Signs in with email and password, then loads the user's details, stores the session in
@@ -69,13 +70,7 @@ class LoginActivity : AppCompatActivity(), LoginConstruct.View {
 
     override fun showProgressBar(show: Boolean) {
         if (show) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             myProgressDialog!!.dismiss()
         }
@@ -106,11 +101,5 @@ class LoginActivity : AppCompatActivity(), LoginConstruct.View {
         finish()
     }
 
-    override fun showErrorDialog(message: String) {
-        val builder = AlertDialog.Builder(this)
-        builder.setTitle(R.string.label_alert)
-        builder.setMessage(message)
-        builder.setPositiveButton(R.string.label_okay) { dialog, _ -> dialog.dismiss() }
-        builder.show()
-    }
+    override fun showErrorDialog(message: String) = showAlert(message)
 }

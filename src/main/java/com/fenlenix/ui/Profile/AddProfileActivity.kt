@@ -20,6 +20,8 @@ import com.fenlenix.network.model.ResponseUserDetailsModel
 import com.fenlenix.ui.registration.OTP.OTPScreenActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.showAlert
+import com.fenlenix.utils.showProgressHud
 import java.io.Serializable
 
 /**
@@ -125,23 +127,11 @@ class AddProfileActivity : AppCompatActivity(), ProfileConstruct.View, ServiceAd
         aRegister.supplierServices.removeAll { it.servicesId == item }
     }
 
-    override fun showErrorDialog(localizedMessage: String?) {
-        AlertDialog.Builder(this)
-            .setTitle(R.string.label_alert)
-            .setMessage(localizedMessage)
-            .setPositiveButton(R.string.label_okay) { dialog, _ -> dialog.dismiss() }
-            .show()
-    }
+    override fun showErrorDialog(localizedMessage: String?) = showAlert(localizedMessage)
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             myProgressDialog!!.dismiss()
         }

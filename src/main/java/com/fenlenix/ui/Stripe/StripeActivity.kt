@@ -17,6 +17,7 @@ import com.fenlenix.databinding.ActivityStripeBinding
 import com.fenlenix.network.model.ResponseAuthUrlModel
 import com.fenlenix.network.model.ResponseURLModel
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.showAlert
 
 /**
  * Handler() without a Looper argument is deprecated; this suppresses that warning for the whole
@@ -88,8 +89,7 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
         Log.e("ERROR", localizedMessage)
         myProgressDialog!!.dismiss()
         if (authUrlRequested) {
-            AlertDialog.Builder(this).setTitle(R.string.label_alert).setMessage(localizedMessage)
-                .setPositiveButton(R.string.label_okay, null).show()
+            showAlert(localizedMessage)
             return
         }
         authUrlRequested = true

@@ -1,11 +1,8 @@
 package com.fenlenix.ui.chat
 
-import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -20,8 +17,10 @@ import com.fenlenix.network.model.ChatPinchModel
 import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.network.model.ResponsePinchITModel
 import com.fenlenix.ui.chat.model.MessageModel
-import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showAlert
+import com.fenlenix.utils.showProgressHud
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -41,27 +40,6 @@ fun Date.toString(format: String, locale: Locale = Locale.getDefault()): String 
  */
 fun chatRoomName(pinchId: Any?, userId: Any?, supplierId: Any?) =
     "pinch:" + pinchId + "-user:" + userId + "@-supplier:" + supplierId + "@"
-
-/**
- * Header of the chat screens: back closes the screen, help opens the help menu.
- */
-fun AppCompatActivity.setChatHeader(title: String?) {
-    findViewById<TextView>(R.id.titleTextView).text = title
-    findViewById<ImageView>(R.id.back_ImageView).setOnClickListener { finish() }
-    findViewById<ImageView>(R.id.help_ImageView).setOnClickListener {
-        startActivity(Intent(this, HelpMenuActivity::class.java))
-    }
-}
-
-fun AppCompatActivity.showChatAlert(localizedMessage: String) {
-    val alertDialog = AlertDialog.Builder(this)
-    alertDialog.setTitle(getString(R.string.label_alert))
-    alertDialog.setMessage(localizedMessage)
-    alertDialog.setPositiveButton(getString(R.string.label_okay)) { dialog, _ ->
-        dialog.dismiss()
-    }
-    alertDialog.show()
-}
 
 /**
  * The conversation of one room. Opened after a supplier accepts a pinch ("chatRoom" with the
@@ -97,7 +75,7 @@ class ChatActivity : AppCompatActivity(), ChatConstruct.View {
             supplierId = intent.getStringExtra("supplierId")!!
         }
         val group = chatRoomName(pinchId, userId, supplierId)
-        setChatHeader("")
+        setScreenHeader("")
         binding.chatRCV.layoutManager = LinearLayoutManager(this)
 
         presenter = ChatPresenter()
@@ -163,13 +141,7 @@ class ChatActivity : AppCompatActivity(), ChatConstruct.View {
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             // The push notification hides the bar without having shown it.
             myProgressDialog?.dismiss()
@@ -177,7 +149,7 @@ class ChatActivity : AppCompatActivity(), ChatConstruct.View {
     }
 
     override fun showErrorDialog(localizedMessage: String) {
-        showChatAlert(localizedMessage)
+        showAlert(localizedMessage)
     }
 
     override fun getChatPinchDetails(it: List<ChatPinchModel>) {

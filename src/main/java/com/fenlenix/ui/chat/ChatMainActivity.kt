@@ -14,6 +14,8 @@ import com.fenlenix.databinding.FragmentChatBinding
 import com.fenlenix.network.model.ChatPinchModel
 import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showAlert
 
 /**
  * The chat tab: the user's rooms, newest first, with the unread counts. A tap opens the
@@ -34,7 +36,7 @@ class ChatMainActivity : AppCompatActivity(), ChatRoomAdapter.itemClick, ChatCon
             binding.SupplierBottomBar.visibility = View.GONE
             binding.bottomBar.visibility = View.VISIBLE
         }
-        setChatHeader(getString(R.string.chat_title))
+        setScreenHeader(getString(R.string.chat_title))
         binding.chatRoomRCV.layoutManager = LinearLayoutManager(this)
 
         presenter = ChatPresenter()
@@ -72,7 +74,7 @@ class ChatMainActivity : AppCompatActivity(), ChatRoomAdapter.itemClick, ChatCon
     }
 
     override fun showErrorDialog(localizedMessage: String) {
-        showChatAlert(localizedMessage)
+        showAlert(localizedMessage)
     }
 
     // Only the notification reset runs here, and it shows no progress, pinch or push result.

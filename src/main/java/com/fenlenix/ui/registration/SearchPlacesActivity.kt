@@ -7,7 +7,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -21,6 +20,8 @@ import com.fenlenix.ui.customer.addProperty.PickAddressConstruct
 import com.fenlenix.ui.customer.addProperty.PickAddressPresenter
 import com.fenlenix.ui.customer.addProperty.apiPickAddressAdapter
 import com.fenlenix.ui.registration.cityState.CityStateSelectionActivity
+import com.fenlenix.utils.showAlert
+import com.fenlenix.utils.showProgressHud
 import java.io.Serializable
 
 /**
@@ -112,23 +113,11 @@ class SearchPlacesActivity : AppCompatActivity(), PickAddressConstruct.View {
         // Only property addresses ask for service lines; an office address does not.
     }
 
-    override fun showErrorDialog(localizedMessage: String?) {
-        AlertDialog.Builder(this)
-            .setTitle(R.string.label_alert)
-            .setMessage(localizedMessage)
-            .setPositiveButton(R.string.label_okay) { dialog, _ -> dialog.dismiss() }
-            .show()
-    }
+    override fun showErrorDialog(localizedMessage: String?) = showAlert(localizedMessage)
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             myProgressDialog!!.dismiss()
         }

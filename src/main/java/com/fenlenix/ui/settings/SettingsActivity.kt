@@ -3,19 +3,17 @@ package com.fenlenix.ui.settings
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.fenlenix.R
 import com.fenlenix.databinding.FragmentSettingsBinding
 import com.fenlenix.ui.ChangePassword.ChangePasswordActivity
-import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.Profile.EditProfileActivity
 import com.fenlenix.ui.Stripe.StripeActivity
 import com.fenlenix.ui.checkoutflow.CheckOutActivity
 import com.fenlenix.utils.PinchPrefs
-import com.google.firebase.auth.FirebaseAuth
+import com.fenlenix.utils.logOut
+import com.fenlenix.utils.setScreenHeader
 
 /**
  * Settings tab (tab 4 of both bottom bars): profile, password, the customer's payment card or the
@@ -38,13 +36,7 @@ class SettingsActivity : AppCompatActivity() {
             binding.settingPayout.visibility = View.GONE
         }
 
-        binding.headerLAY.findViewById<TextView>(R.id.titleTextView).text = "Settings"
-        binding.headerLAY.findViewById<ImageView>(R.id.back_ImageView).setOnClickListener {
-            finish()
-        }
-        binding.headerLAY.findViewById<ImageView>(R.id.help_ImageView).setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
+        setScreenHeader("Settings")
 
         binding.settingProfile.setOnClickListener {
             startActivity(Intent(this, EditProfileActivity::class.java))
@@ -67,14 +59,6 @@ class SettingsActivity : AppCompatActivity() {
             startActivity(Intent(this, HelpMenuActivity::class.java))
         }
 
-        binding.settingLogout.setOnClickListener {
-            PinchPrefs.initialize()
-            FirebaseAuth.getInstance().signOut()
-            val intent = Intent(this, LoginActivity::class.java)
-            // Together the flags empty the back stack, so Back cannot return to a signed-in screen.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(intent)
-        }
+        binding.settingLogout.setOnClickListener { logOut() }
     }
 }

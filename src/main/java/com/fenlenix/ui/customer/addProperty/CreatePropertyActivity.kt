@@ -4,10 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.MediaStore
 import android.widget.ArrayAdapter
-import android.widget.ImageView
-import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,9 +19,12 @@ import com.fenlenix.network.model.ResponseInitUpdateModel
 import com.fenlenix.network.model.ResponsePropertyImageUploadModel
 import com.fenlenix.network.model.ResponseServiceLinesModel
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
-import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.ImageUtils
+import com.fenlenix.utils.addressText
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showAlert
+import com.fenlenix.utils.showProgressHud
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -64,11 +64,11 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
             myPropertyId = intent.getIntExtra("PINCH_ID", 0)
         } else {
             aServiceLineModel = intent.getSerializableExtra("SERVICE_LINE_MODEL") as ResponseServiceLinesModel
-            binding.addressTxt.text = address(aServiceLineModel!!.addressLine1, aServiceLineModel!!.city,
+            binding.addressTxt.text = addressText(aServiceLineModel!!.addressLine1, aServiceLineModel!!.city,
                 aServiceLineModel!!.state, aServiceLineModel!!.zip)
             binding.serviceLineRCV.adapter = CreatePropertyAdapter(this, aServiceLineModel!!.serviceLines, this)
         }
-        setHeader()
+        setScreenHeader(getString(if (myPropertyId != null) R.string.edit_property else R.string.add_property))
 
         binding.uploadImageView.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 0)
@@ -96,27 +96,6 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
         super.onDestroy()
     }
 
-    fun setHeader() {
-        val titleTXT = findViewById<TextView>(R.id.titleTextView)
-        val btnBack = findViewById<ImageView>(R.id.back_ImageView)
-        val helpIcon = findViewById<ImageView>(R.id.help_ImageView)
-        titleTXT.text = getString(if (myPropertyId != null) R.string.edit_property else R.string.add_property)
-        btnBack.setOnClickListener { finish() }
-        helpIcon.setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
-    }
-
-    /** "A, B, C - Z", leaving out the empty parts. */
-    private fun address(addressLine1: String?, city: String?, state: String?, zip: String?): String {
-        var address = ""
-        if (!addressLine1.isNullOrEmpty()) address = "$addressLine1, "
-        if (!city.isNullOrEmpty()) address += "$city, "
-        if (!state.isNullOrEmpty()) address += state
-        if (!zip.isNullOrEmpty()) address += " - $zip"
-        return address
-    }
-
     /**
      * A photo from the gallery: copied into a file of this app, shrunk, kept as the upload part
      * and shown.
@@ -135,28 +114,14 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             // init-update hides without having shown.
             myProgressDialog?.dismiss()
         }
     }
 
-    override fun showErrorDialog(localizedMessage: String) {
-        val alertDialog = AlertDialog.Builder(this)
-        alertDialog.setTitle(getString(R.string.label_alert))
-        alertDialog.setMessage(localizedMessage)
-        alertDialog.setPositiveButton(getString(R.string.label_okay)) { dialog, _ ->
-            dialog.dismiss()
-        }
-        alertDialog.show()
-    }
+    override fun showErrorDialog(localizedMessage: String) = showAlert(localizedMessage)
 
     override fun getPropertyTypes(models: List<ResponseGetPropertyModel>) {
         myPropertyTypes = models
@@ -168,7 +133,7 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
 
     override fun getInitUpdate(model: ResponseInitUpdateModel) {
         aInitUpdateModel = model
-        binding.addressTxt.text = address(model.addressLine1, model.city, model.state, model.zip)
+        binding.addressTxt.text = addressText(model.addressLine1, model.city, model.state, model.zip)
         binding.notesEDT.setText(model.description)
         val typeIndex = myPropertyTypes.indexOfFirst { it.propertyType == model.propertyType }
         if (typeIndex >= 0) binding.propertySpinner.setSelection(typeIndex)

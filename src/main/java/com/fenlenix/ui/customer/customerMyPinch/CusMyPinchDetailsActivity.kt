@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -22,8 +21,10 @@ import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.network.model.ResponsePinchITModel
 import com.fenlenix.ui.chat.chatRoomName
 import com.fenlenix.ui.myPinch.pinchDetails.RemoteImageAdapter
-import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.TimeAgo
+import com.fenlenix.utils.addressText
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showProgressHud
 import java.time.Instant
 
 /**
@@ -44,17 +45,9 @@ class CusMyPinchDetailsActivity : AppCompatActivity(), CusMyPinchDetailsConstruc
         aPinchITModel = intent.extras!!.get("PINCH_DETAILS_MODEL") as ResponseMyPinchModel
         presenter = CusMyPinchDetailsPresenter()
         presenter!!.bind(this)
-        setHeader()
+        setScreenHeader(getString(R.string.pinch_details))
         setupEvent()
         showPinch()
-    }
-
-    private fun setHeader() {
-        findViewById<TextView>(R.id.titleTextView).text = getString(R.string.pinch_details)
-        findViewById<ImageView>(R.id.back_ImageView).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.help_ImageView).setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
     }
 
     private fun setupEvent() {
@@ -104,12 +97,7 @@ class CusMyPinchDetailsActivity : AppCompatActivity(), CusMyPinchDetailsConstruc
 
     private fun showPinch() {
         val location = aPinchITModel.locationDTO
-        var address = ""
-        if (!location.addressLine1.isNullOrEmpty()) address += location.addressLine1 + ", "
-        if (!location.city.isNullOrEmpty()) address += location.city + ", "
-        if (!location.state.isNullOrEmpty()) address += location.state
-        if (!location.zip.isNullOrEmpty()) address += " - " + location.zip
-        binding.addressTxt.text = address
+        binding.addressTxt.text = addressText(location.addressLine1, location.city, location.state, location.zip)
         binding.createdTimeTxt.text = TimeAgo().getlongtoago(Instant.parse(aPinchITModel.createdDate).toEpochMilli())
         binding.pinchStatusTXT.text = getString(R.string.pinch_status_is, aPinchITModel.orderStatus)
         binding.pinchIdTXT.text = getString(R.string.pinch_id_is, aPinchITModel.id)

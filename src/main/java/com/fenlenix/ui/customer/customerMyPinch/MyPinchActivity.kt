@@ -1,9 +1,7 @@
 package com.fenlenix.ui.customer.customerMyPinch
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -13,8 +11,9 @@ import com.fenlenix.R
 import com.fenlenix.databinding.FragmentCusMypinchBinding
 import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.network.model.ResponseMyPinchModel
-import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showProgressHud
 
 /**
  * The customer's pinches that are not finished yet. It reloads on every resume, and the pinch
@@ -31,16 +30,8 @@ class MyPinchActivity : AppCompatActivity(), MyPinchConstruct.View,
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_cus_mypinch)
         presenter = MyPinchPresenter()
         presenter!!.bind(this)
-        setHeader()
+        setScreenHeader(getString(R.string.my_pinches))
         binding.mypinchRCV.layoutManager = LinearLayoutManager(this)
-    }
-
-    private fun setHeader() {
-        findViewById<TextView>(R.id.titleTextView).text = getString(R.string.my_pinches)
-        findViewById<ImageView>(R.id.back_ImageView).setOnClickListener { finish() }
-        findViewById<ImageView>(R.id.help_ImageView).setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
     }
 
     override fun onResume() {

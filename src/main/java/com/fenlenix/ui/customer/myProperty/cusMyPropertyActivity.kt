@@ -3,24 +3,21 @@ package com.fenlenix.ui.customer.myProperty
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.firebase.auth.FirebaseAuth
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.fenlenix.R
 import com.fenlenix.databinding.FragmentMypropertyBinding
 import com.fenlenix.network.model.ResponseImageUpload
 import com.fenlenix.network.model.ResponseMyPropertyModel
-import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.customer.addProperty.PickAddressActivity
-import com.fenlenix.ui.settings.HelpMenuActivity
+import com.fenlenix.ui.customer.customerMyPinch.showCallError
 import com.fenlenix.utils.PinchPrefs
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showProgressHud
 
 /**
  * The customer's home: the active properties of the signed-in user, each with edit, delete and
@@ -37,7 +34,7 @@ class cusMyPropertyActivity : AppCompatActivity(), myPropertyConstruct.View, cus
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_myproperty)
         presenter = myPropertyPresenter()
         presenter!!.bind(this)
-        setHeader()
+        setScreenHeader(getString(R.string.my_property))
         binding.propertyRCV.layoutManager = LinearLayoutManager(this)
         binding.addPropertyBtn.setOnClickListener {
             startActivity(Intent(this, PickAddressActivity::class.java))
@@ -54,17 +51,6 @@ class cusMyPropertyActivity : AppCompatActivity(), myPropertyConstruct.View, cus
     override fun onDestroy() {
         presenter?.unbind()
         super.onDestroy()
-    }
-
-    fun setHeader() {
-        val titleTXT = findViewById<TextView>(R.id.titleTextView)
-        val btnBack = findViewById<ImageView>(R.id.back_ImageView)
-        val helpIcon = findViewById<ImageView>(R.id.help_ImageView)
-        titleTXT.text = getString(R.string.my_property)
-        btnBack.setOnClickListener { finish() }
-        helpIcon.setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
     }
 
     override fun onFetchMyProperty(aModel: List<ResponseMyPropertyModel>) {
@@ -96,39 +82,11 @@ class cusMyPropertyActivity : AppCompatActivity(), myPropertyConstruct.View, cus
         if (aValue != "0") binding.bottomBar.badgePinch(aValue.toInt())
     }
 
-    override fun showErrorDialog(localizedMessage: String, status: Int) {
-        val alertDialog = AlertDialog.Builder(this)
-        alertDialog.setTitle(getString(R.string.label_alert))
-        if (status != 408) {
-            alertDialog.setMessage(localizedMessage)
-            alertDialog.setPositiveButton(getString(R.string.label_okay)) { dialog, _ ->
-                dialog.dismiss()
-            }
-        } else {
-            alertDialog.setMessage(getString(R.string.session_expired))
-            alertDialog.setCancelable(false)
-            alertDialog.setPositiveButton(getString(R.string.label_okay)) { dialog, _ ->
-                dialog.dismiss()
-                PinchPrefs.initialize()
-                FirebaseAuth.getInstance().signOut()
-                val intent = Intent(this, LoginActivity::class.java)
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(intent)
-            }
-        }
-        alertDialog.show()
-    }
+    override fun showErrorDialog(localizedMessage: String, status: Int) = showCallError(localizedMessage, status)
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             myProgressDialog!!.dismiss()
         }

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
@@ -27,11 +26,13 @@ import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.network.model.ResponsePinchITModel
 import com.fenlenix.ui.chat.ChatActivity
 import com.fenlenix.ui.chat.chatRoomName
-import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.ImageUtils
 import com.fenlenix.utils.MultipleImageUpload.utils.PictureFacer
 import com.fenlenix.utils.TimeAgo
+import com.fenlenix.utils.addressText
+import com.fenlenix.utils.setScreenHeader
+import com.fenlenix.utils.showProgressHud
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -61,7 +62,7 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         presenter = MyPinchDetailsPresenter()
         presenter!!.bind(this)
         aPinchITModel = intent.extras!!.get("PINCH_DETAILS_MODEL") as ResponseMyPinchModel
-        setupHeader()
+        setScreenHeader("PINCH Details")
         showDetails()
         setupEvent()
     }
@@ -71,22 +72,9 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         super.onDestroy()
     }
 
-    private fun setupHeader() {
-        findViewById<TextView>(R.id.titleTextView).text = "PINCH Details"
-        findViewById<View>(R.id.back_ImageView).setOnClickListener { finish() }
-        findViewById<View>(R.id.help_ImageView).setOnClickListener {
-            startActivity(Intent(this, HelpMenuActivity::class.java))
-        }
-    }
-
     private fun showDetails() {
         val location = aPinchITModel.locationDTO
-        var address = ""
-        if (!location.addressLine1.isNullOrEmpty()) address += location.addressLine1 + ", "
-        if (!location.city.isNullOrEmpty()) address += location.city + ", "
-        if (!location.state.isNullOrEmpty()) address += location.state
-        if (!location.zip.isNullOrEmpty()) address += " - " + location.zip
-        binding.addressTxt.text = address
+        binding.addressTxt.text = addressText(location.addressLine1, location.city, location.state, location.zip)
         binding.createdTimeTxt.text = TimeAgo().getlongtoago(Instant.parse(aPinchITModel.createdDate).toEpochMilli())
         binding.pinchStatusTXT.text = getString(R.string.pinch_status) + aPinchITModel.orderStatus
         binding.pinchIdTXT.text = getString(R.string.pinch_id) + aPinchITModel.id + " )"
@@ -267,13 +255,7 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
 
     override fun showProgressBar(visible: Boolean) {
         if (visible) {
-            myProgressDialog = KProgressHUD.create(this)
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
-                .setLabel(getString(R.string.please_wait))
-                .setMaxProgress(100)
-                .setAutoDismiss(true)
-                .setCancellable(true)
-                .show()
+            myProgressDialog = showProgressHud()
         } else {
             myProgressDialog?.dismiss()
         }
