@@ -49,6 +49,9 @@ public final class Backend implements HttpHandler {
         {"/api/user/dispute_order", "user", "REQUEST_TO_PAY", "DISPUTE"},
         {"/api/user/resolve-dispute", "user", "DISPUTE", "COMPLETED"}};
     private static final List<String> ACTIVE = List.of("OPEN", "IN PROGRESS", "REQUEST_TO_PAY", "DISPUTE");
+    private static final Pattern BY_ID = Pattern.compile("/api/(locations|register/media|media/upload|supplier/upload)/(\\d+)");
+    private static final Pattern FILE_NAME = Pattern.compile("filename=\"[^\"]*?(\\.\\w{1,5})?\"");
+    private static final Pattern PART_TYPE = Pattern.compile("(?i)content-type: *(\\S+)");
 
     private final String base;
     private final Random random = new Random();
@@ -187,7 +190,7 @@ public final class Backend implements HttpHandler {
         if (p.equals("/stripe/connect")) stripeAccounts.put(r.qi("id"), "acct_" + r.qi("id"));
         if (p.equals("/stripe/connect") || p.equals("/stripe/dashboard")) return new Raw(302, "text/plain", new byte[0], base);
         for (String[] move : MOVES) if (p.equals(move[0]) && r.method.equals("PUT")) return move(me(r), move, r.json());
-        Matcher m = Pattern.compile("/api/(locations|register/media|media/upload|supplier/upload)/(\\d+)").matcher(p);
+        Matcher m = BY_ID.matcher(p);
         if (m.matches()) return byId(r, m.group(1), Integer.parseInt(m.group(2)));
         switch (r.method + " " + p) {
             case "POST /api/register": return register(r.json());
@@ -503,9 +506,12 @@ public final class Backend implements HttpHandler {
         JsonArray costs = new JsonArray();
         for (JsonObject s : each(seed, "services")) costs.add(costs(loc, s));
         view.add("costList", costs);
-        view.addProperty("activePinches", orders.values().stream()
-                .anyMatch(o -> intv(o, "locationId") == id(loc) && ACTIVE.contains(str(o, "orderStatus"))));
+        view.addProperty("activePinches", activePinches(loc));
         return view;
+    }
+
+    private boolean activePinches(JsonObject loc) {
+        return orders.values().stream().anyMatch(o -> intv(o, "locationId") == id(loc) && ACTIVE.contains(str(o, "orderStatus")));
     }
 
     /**
@@ -672,13 +678,17 @@ public final class Backend implements HttpHandler {
                 if (id != id(u)) throw new Fail(403, "Not your profile", "Upload to your own profile");
                 u.add("medias", media(store(r)));
                 return u.get("medias");
-            case "PUT locations":
-                own(u, id).addProperty("imageURL", store(r));
-                return locationView(own(u, id));
-            case "DELETE locations":
-                if (bool(locationView(own(u, id)), "activePinches")) throw new Fail(400, "Property has an active PINCH", "Finish or cancel it first");
-                own(u, id).addProperty("status", "Inactive");
+            case "PUT locations": {
+                JsonObject loc = own(u, id);
+                loc.addProperty("imageURL", store(r));
+                return locationView(loc);
+            }
+            case "DELETE locations": {
+                JsonObject loc = own(u, id);
+                if (activePinches(loc)) throw new Fail(400, "Property has an active PINCH", "Finish or cancel it first");
+                loc.addProperty("status", "Inactive");
                 return status();
+            }
             case "POST supplier/upload": {
                 JsonObject o = orders.get(id);
                 if (o == null || !Objects.equals(intv(o, "supplierId"), id(u))) throw new Fail(403, "This is not your PINCH", "No PINCH " + id);
@@ -700,8 +710,8 @@ public final class Backend implements HttpHandler {
         String type = r.ex.getRequestHeaders().getFirst("Content-Type"), body = new String(r.body, ISO_8859_1);
         String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
         int head = body.indexOf(boundary), start = body.indexOf("\r\n\r\n", head) + 4, end = body.indexOf("\r\n" + boundary, start);
-        Matcher name = Pattern.compile("filename=\"[^\"]*?(\\.\\w{1,5})?\"").matcher(body.substring(head, start));
-        Matcher partType = Pattern.compile("(?i)content-type: *(\\S+)").matcher(body.substring(head, start));
+        Matcher name = FILE_NAME.matcher(body.substring(head, start));
+        Matcher partType = PART_TYPE.matcher(body.substring(head, start));
         String location = "files/" + nextId++ + (name.find() && name.group(1) != null ? name.group(1) : "");
         files.put(location, new Raw(200, partType.find() ? partType.group(1) : "application/octet-stream",
                 body.substring(start, end).getBytes(ISO_8859_1), null));

@@ -18,7 +18,6 @@ public class KProgressHUD {
     private final Dialog dialog;
     private final ProgressBar spinner;
     private final TextView label;
-    private boolean autoDismiss;
 
     private KProgressHUD(Context context) {
         dialog = new Dialog(context);
@@ -60,9 +59,8 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Dismisses the HUD once determinate progress reaches the maximum (never, while spinning). */
+    /** No effect: this HUD only spins, so it never reaches a maximum to dismiss at. */
     public KProgressHUD setAutoDismiss(boolean autoDismiss) {
-        this.autoDismiss = autoDismiss;
         return this;
     }
 

@@ -115,7 +115,7 @@ public class FirebaseFirestore {
         private final Function<T, Object> content;
         private final EventListener<T> listener;
         private Object last;
-        private boolean fired, active = true;
+        private boolean active = true;
 
         Watch(Supplier<T> snapshot, Function<T, Object> content, EventListener<T> listener) {
             this.snapshot = snapshot;
@@ -126,8 +126,8 @@ public class FirebaseFirestore {
         void check() {
             T now = snapshot.get();
             Object c = content.apply(now);
-            if (fired && Objects.equals(c, last)) return;
-            fired = true;
+            // Snapshots' content is never null, so a null last means no event yet
+            if (last != null && Objects.equals(c, last)) return;
             last = c;
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (active) listener.onEvent(now, null);
