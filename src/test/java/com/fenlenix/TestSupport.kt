@@ -1,11 +1,18 @@
 package com.fenlenix
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.os.Environment
+import android.provider.MediaStore
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.content.FileProvider
 import backend.Backend
 import com.fenlenix.ui.Login.LoginActivity
@@ -13,6 +20,8 @@ import com.fenlenix.utils.PinchPrefs
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.io.FileOutputStream
 
 /** What the screen tests share: the server stand-in and waiting for the app's background calls. */
 object TestSupport {
@@ -60,6 +69,30 @@ object TestSupport {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next!!.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** The androidx alert showing last (progress HUDs left out). */
+    fun alert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+
+    fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
+
+    fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
+
+    /**
+     * Takes a photo as a camera app would: [button] opens the photo choice, its first item the
+     * capture, and a picture is written where the capture intent says. Returns the intent and the file.
+     */
+    fun takePhoto(activity: Activity, button: Int): Pair<Intent, File> {
+        shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        activity.findViewById<View>(button).performClick()
+        alert().listView.performItemClick(null, 0, 0)
+        val capture = shadowOf(activity).nextStartedActivityForResult.intent
+        val photo = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }
+        FileOutputStream(photo).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null)
+        return capture to photo
     }
 
     /** The message of the alert dialog (either AlertDialog) shown last, or null if none is showing. */

@@ -1,17 +1,13 @@
 package com.fenlenix.accounts
 
-import android.content.Context
 import android.content.Intent
 import android.widget.EditText
-import org.robolectric.RuntimeEnvironment
 import com.fenlenix.R
 import com.fenlenix.TestSupport
-import com.fenlenix.network.model.ResponseUserDetailsModel
 import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.home.SupplierHomeActivity
 import com.fenlenix.utils.PinchPrefs
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,9 +32,7 @@ class LoginTest {
         assertFalse(PinchPrefs.isSupplier)
         assertEquals("customer@mail.example", PinchPrefs.USEREMAIL)
         assertTrue(PinchPrefs.token.isNotEmpty())
-        val json = RuntimeEnvironment.getApplication()
-            .getSharedPreferences("PINCH", Context.MODE_PRIVATE).getString("USER_INFO", "")
-        val user = Gson().fromJson(json, ResponseUserDetailsModel::class.java)
+        val user = userInfo()
         assertEquals(PinchPrefs.userID, user.id)
         assertEquals(user.firstName + " " + user.lastName, PinchPrefs.userName)
 

@@ -12,7 +12,6 @@ import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.waitFor
-import com.fenlenix.network.model.ResponseUserDetailsModel
 import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.Login.UserSelectionActivity
 import com.fenlenix.ui.Success.SuccessActivity
@@ -23,7 +22,6 @@ import com.fenlenix.ui.registration.SearchPlacesActivity
 import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
 import com.google.firebase.auth.FirebaseAuth
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -59,9 +57,6 @@ class RegistrationTest {
         success.tap(R.id.redirect_btn)
         assertTrue(success.next() is LoginActivity)
     }
-
-    private fun userInfo() = Gson().fromJson(RuntimeEnvironment.getApplication().getSharedPreferences("PINCH", 0)
-        .getString("USER_INFO", ""), ResponseUserDetailsModel::class.java)
 
     @Test
     fun aCustomerSignsUpActivatesAndLogsIn() {

@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import backend.Backend
 import com.fenlenix.TestSupport
-import org.robolectric.shadows.ShadowDialog
+import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.google.gson.Gson
+import org.robolectric.RuntimeEnvironment
 
 /** Typing, tapping and reading as a user does, for the accounts screens' tests. */
 internal fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
@@ -24,8 +25,11 @@ internal fun mailedCode(to: String): String {
 }
 
 /** Taps a button of the androidx alert showing last. */
-internal fun tapAlert(which: Int) = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-    .last { it.isShowing }.getButton(which).performClick()
+internal fun tapAlert(which: Int) = TestSupport.alert().getButton(which).performClick()
+
+/** The user's details as LoginActivity stores them under "USER_INFO". */
+internal fun userInfo(): ResponseUserDetailsModel = Gson().fromJson(RuntimeEnvironment.getApplication()
+    .getSharedPreferences("PINCH", 0).getString("USER_INFO", ""), ResponseUserDetailsModel::class.java)
 
 /** All texts shown under [view], one a line. */
 internal fun texts(view: View): String = when (view) {

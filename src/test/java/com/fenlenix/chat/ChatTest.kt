@@ -12,6 +12,7 @@ import com.fenlenix.ui.chat.ChatMainActivity
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.chat.model.MessageModel
 import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
+import com.fenlenix.pinches.Pinches
 import com.fenlenix.supplier.Supplier
 import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
@@ -20,12 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import android.widget.ImageView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
-import javax.imageio.ImageIO
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -171,8 +167,7 @@ class ChatTest {
         ShadowBitmapFactory.setAllowInvalidImageData(false) // a path that holds no image decodes to nothing, as on a phone
         logIn(false)
         val roomId = room(9201)
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val part = MultipartBody.Part.createFormData("file", "photo.png", png.toByteArray().toRequestBody("image/png".toMediaType()))
+        val part = MultipartBody.Part.createFormData("file", "photo.png", Pinches.photo.toRequestBody("image/png".toMediaType()))
         val url = "http://127.0.0.1:18080/" + api.profileImageUpload(1, part).blockingGet().single().fileLocation
         db.document("NEW_CHAT/MESSAGES").collection(roomId).add(MessageModel().apply {
             messageType = "IMAGE"; imageUrl = url; name = "Sam Supplier"; userUID = "uid-of-the-supplier"

@@ -1,6 +1,7 @@
 package com.fenlenix.network
 
 import backend.Backend
+import com.fenlenix.TestSupport
 import com.fenlenix.R
 import com.fenlenix.network.model.CreatePinchModel
 import com.fenlenix.network.model.ErrorResponse
@@ -31,8 +32,7 @@ class ApiManagerTest {
 
     @Before
     fun setUp() {
-        Backend.start(Backend.PORT)
-        Backend.reset()
+        TestSupport.server()
         api = ApiManager()
     }
 

@@ -5,19 +5,17 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
 import com.fenlenix.TestSupport.alertMessage
+import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.waitFor
 import com.fenlenix.network.model.ResponseMyPropertyModel
-import com.fenlenix.pinches.Pinches.alert
 import com.fenlenix.pinches.Pinches.api
 import com.fenlenix.pinches.Pinches.click
 import com.fenlenix.pinches.Pinches.next
 import com.fenlenix.pinches.Pinches.ok
 import com.fenlenix.pinches.Pinches.start
-import com.fenlenix.pinches.Pinches.text
 import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.checkoutflow.CardBackFragment
 import com.fenlenix.ui.checkoutflow.CardFrontFragment
@@ -51,7 +49,7 @@ class CreatePinchTest {
     private fun row(screen: CreatePinchActivity, i: Int): View =
         screen.findViewById<RecyclerView>(R.id.service_RCV).findViewHolderForAdapterPosition(i)!!.itemView
 
-    private fun rowText(screen: CreatePinchActivity, i: Int, id: Int) = row(screen, i).findViewById<TextView>(id).text.toString()
+    private fun rowText(screen: CreatePinchActivity, i: Int, id: Int) = text(row(screen, i), id)
 
     /** ConfirmPinchActivity for Home Cleaning, reached from the service list, with its costs shown. */
     private fun confirmPinch(): ConfirmPinchActivity {

@@ -8,9 +8,10 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
+import com.fenlenix.TestSupport.alert
 import com.fenlenix.TestSupport.alertMessage
+import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.waitFor
-import com.fenlenix.pinches.Pinches.alert
 import com.fenlenix.pinches.Pinches.api
 import com.fenlenix.pinches.Pinches.click
 import com.fenlenix.pinches.Pinches.mine
@@ -19,19 +20,17 @@ import com.fenlenix.pinches.Pinches.ok
 import com.fenlenix.pinches.Pinches.order
 import com.fenlenix.pinches.Pinches.start
 import com.fenlenix.pinches.Pinches.supplierMoves
-import com.fenlenix.pinches.Pinches.text
+import com.fenlenix.supplier.Supplier
 import com.fenlenix.ui.chat.model.ChatRoom
 import com.fenlenix.ui.customer.customerMyPinch.CusMyPinchDetailsActivity
 import com.fenlenix.ui.customer.customerMyPinch.ImgViewActivity
 import com.fenlenix.ui.customer.customerMyPinch.MyPinchActivity
-import com.google.firebase.firestore.FirebaseFirestore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** The customer's pinches: the list, a pinch's details and actions, its photos full size. */
@@ -47,10 +46,7 @@ class MyPinchTest {
 
     private fun visible(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id).isShown
 
-    /** The chat room the supplier's screen opens when it takes the pinch. */
-    private fun room(id: Int) = FirebaseFirestore.getInstance().collection("NEW_CHAT_ROOMS").document("pinch:$id-user:1@-supplier:2@")
-
-    private fun openRoom(id: Int) = room(id).set(ChatRoom().apply { pinchStatus = "true"; hideStatusCustomer = "false" })
+    private fun openRoom(id: Int) = Supplier.room(id).set(ChatRoom().apply { pinchStatus = "true"; hideStatusCustomer = "false" })
 
     /** An order the supplier has moved to [status], with the chat room taking it opened. */
     private fun taken(status: String): Int {
@@ -60,7 +56,7 @@ class MyPinchTest {
         return id
     }
 
-    private fun roomField(id: Int, field: String) = room(id).get().result!!.getString(field)
+    private fun roomField(id: Int, field: String) = Supplier.room(id).get().result!!.getString(field)
 
     @Test
     fun myPinchesListsTheOpenOrdersOpensOneAndResetsTheBadge() {

@@ -5,23 +5,18 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import com.fenlenix.TestSupport
+import com.fenlenix.supplier.Supplier
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.CreatePinchModel
 import com.fenlenix.network.model.ResponseMyPinchModel
 import com.fenlenix.network.model.ResponseMyPropertyModel
-import com.fenlenix.network.model.SigninModel
 import com.fenlenix.utils.PinchPrefs
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -31,14 +26,13 @@ object Pinches {
     val api get() = ApiManager()
     const val OPEN = "OPEN,IN PROGRESS,REQUEST_TO_PAY,DISPUTE"
 
-    /** Server at its seed, help overlays seen, no card added, the customer signed in. */
+    /** Server at its seed (no card added), help overlays seen, the customer signed in. */
     fun customer() {
         TestSupport.server()
         PinchPrefs.showCusPropertyHelp = true
         PinchPrefs.showCusPinchHelp = true
         PinchPrefs.showCusChatHelp = true
         PinchPrefs.showCusSettingHelp = true
-        PinchPrefs.cardAdded = false
         TestSupport.logIn("customer@mail.example")
     }
 
@@ -53,16 +47,11 @@ object Pinches {
         return start(type, intent)
     }
 
-    fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id).text.toString()
-
     fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
-
-    /** The alert showing last (progress HUDs left out). */
-    fun alert(): AlertDialog = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
 
     /** Presses the alert's positive button; its handler runs on the main looper. */
     fun ok() {
-        alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestSupport.alert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -82,11 +71,8 @@ object Pinches {
      */
     fun supplierMoves(id: Int, status: String) {
         val customerToken = PinchPrefs.token
-        PinchPrefs.token = api.signIn(SigninModel().apply { email = "supplier@mail.example"; password = "secret1" }).blockingGet().idToken
-        OkHttpClient().newCall(Request.Builder().url(api.getStripeURLFromHome(2).blockingGet().url).build()).execute().close()
-        val offered = api.getNewPinches(2, "${System.currentTimeMillis()}").blockingGet().single { it.id == id }
-        offered.supplierId = 2
-        api.assignPinch(offered).blockingGet()
+        PinchPrefs.token = Supplier.token("supplier@mail.example")
+        Supplier.take(id)
         if (status != "IN PROGRESS") {
             val part = MultipartBody.Part.createFormData("file", "job.png", photo.toRequestBody("image/png".toMediaType()))
             api.uploadImageData(id, part).blockingGet()

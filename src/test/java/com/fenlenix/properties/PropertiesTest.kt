@@ -20,9 +20,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
 import com.fenlenix.TestSupport
+import com.fenlenix.TestSupport.text
 import com.fenlenix.network.ApiManager
-import com.fenlenix.network.model.CreatePinchModel
-import com.fenlenix.network.model.SigninModel
 import com.fenlenix.ui.chat.ChatMainActivity
 import com.fenlenix.ui.customer.addProperty.CreatePropertyActivity
 import com.fenlenix.ui.customer.addProperty.PickAddressActivity
@@ -30,10 +29,9 @@ import com.fenlenix.ui.customer.customerMyPinch.MyPinchActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.settings.SettingsActivity
 import com.fenlenix.utils.BottomBar
+import com.fenlenix.supplier.Supplier
 import com.fenlenix.utils.PinchPrefs
 import me.toptas.fancyshowcase.FancyShowCaseView
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -47,7 +45,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.util.Locale
 
@@ -75,11 +72,6 @@ class PropertiesTest {
 
     private var signedIn = false
 
-    /** A party acting through the API alone. */
-    private fun actAs(email: String) {
-        PinchPrefs.token = ApiManager().signIn(SigninModel().apply { this.email = email; password = "secret1" }).blockingGet().idToken
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent()): T =
@@ -101,10 +93,6 @@ class PropertiesTest {
         list.measure(0, 0); list.layout(0, 0, 1080, 4000)
         return list.getChildAt(i)
     }
-
-    private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    private fun latestAlert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last()
 
     private fun next(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
@@ -129,13 +117,13 @@ class PropertiesTest {
         val home = home()
         row(home, 0).findViewById<View>(R.id.delete_property_IMG).performClick()
         assertEquals("Are you sure you want to delete this property ?", TestSupport.alertMessage())
-        latestAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick() // "No"
+        TestSupport.alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick() // "No"
         idle()
         assertEquals(1, ApiManager().getMyProperty(1, "Active").blockingGet().size)
 
         row(home, 0).findViewById<View>(R.id.delete_property_IMG).performClick()
-        assertEquals("Yes", latestAlert().getButton(AlertDialog.BUTTON_NEGATIVE).text)
-        latestAlert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        assertEquals("Yes", TestSupport.alert().getButton(AlertDialog.BUTTON_NEGATIVE).text)
+        TestSupport.alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         TestSupport.waitFor { rows(home).adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.no_property_TXT).visibility)
         assertEquals(0, ApiManager().getMyProperty(1, "Active").blockingGet().size)
@@ -143,12 +131,9 @@ class PropertiesTest {
 
     @Test
     fun aTakenPinchShowsOnTheCardAndTheBadgeAndBlocksDelete() {
-        val api = ApiManager()
-        actAs("customer@mail.example")
-        api.createPinch(CreatePinchModel().apply { servicesId = "1"; locationId = "3"; expiryTime = "24" }).blockingGet()
-        actAs("supplier@mail.example")
-        OkHttpClient().newCall(Request.Builder().url(api.getStripeURLFromHome(2).blockingGet().url).build()).execute().close()
-        api.assignPinch(api.getNewPinches(2, "0").blockingGet().single().apply { orderStatus = "ASSIGNED"; supplierId = 2 }).blockingGet()
+        val id = Supplier.openPinch("24")
+        PinchPrefs.token = Supplier.token("supplier@mail.example")
+        Supplier.take(id)
 
         val home = home()
         TestSupport.waitFor { home.findViewById<View>(R.id.badgePinchTextView).visibility == View.VISIBLE }
@@ -156,7 +141,7 @@ class PropertiesTest {
         val card = row(home, 0)
         assertEquals("PINCH IN PROGRESS", text(card, R.id.order_status_txt))
         card.findViewById<View>(R.id.delete_property_IMG).performClick()
-        latestAlert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestSupport.alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         TestSupport.waitFor { TestSupport.alertMessage() == "Property has an active PINCH" }
         assertEquals(1, rows(home).adapter!!.itemCount)
     }
@@ -218,7 +203,7 @@ class PropertiesTest {
 
     @Test
     fun createPropertySavesTypeAnswersNotesAndPhotoThenTheListShowsIt() {
-        actAs("customer@mail.example")
+        PinchPrefs.token = Supplier.token("customer@mail.example")
         val offered = ApiManager().supplierServiceLocations("1200 Main St", "Main St", "Round Rock", "TX", "78664").blockingGet()
         val create = launch(CreatePropertyActivity::class.java, Intent().putExtra("SERVICE_LINE_MODEL", offered))
         val types = create.findViewById<Spinner>(R.id.property_spinner)

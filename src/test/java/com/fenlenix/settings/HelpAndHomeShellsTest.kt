@@ -3,10 +3,10 @@ package com.fenlenix.settings
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.fenlenix.R
+import com.fenlenix.accounts.texts
 import com.fenlenix.ui.HomeActivity
 import com.fenlenix.ui.chat.ChatMainActivity
 import com.fenlenix.ui.customer.CustomerHomeActivity
@@ -30,11 +30,6 @@ import org.robolectric.Shadows.shadowOf
 class HelpAndHomeShellsTest {
 
     private fun next(from: Activity): Intent = shadowOf(from).nextStartedActivity
-
-    /** The texts a view tree shows. */
-    private fun texts(v: View): String =
-        if (v is ViewGroup) (0 until v.childCount).joinToString("\n") { texts(v.getChildAt(it)) }
-        else (v as? TextView)?.text?.toString() ?: ""
 
     @Test
     fun helpTopicOpensItsPageUnderItsTitleAndPrivacyShowsThePolicy() {

@@ -1,22 +1,17 @@
 package com.fenlenix.settings
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.os.Environment
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
 import com.fenlenix.TestSupport
+import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.waitFor
 import com.fenlenix.network.ApiManager
@@ -34,7 +29,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.FileOutputStream
 import java.time.Duration
 
 /** Edit profile and its service areas, as a signed-in user, against the server stand-in. */
@@ -54,8 +48,6 @@ class ProfileTest {
         waitFor { text(profile, R.id.supp_fname) != "" }
         return profile
     }
-
-    private fun text(a: Activity, id: Int) = a.findViewById<TextView>(id).text.toString()
 
     private fun type(a: Activity, id: Int, s: String) = a.findViewById<EditText>(id).setText(s)
 
@@ -86,16 +78,8 @@ class ProfileTest {
         rows(services)[1].findViewById<CheckBox>(R.id.serviceCB).performClick()
 
         // A photo from the camera, written where the capture intent says
-        shadowOf(profile.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(profile.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        profile.findViewById<View>(R.id.edit_btn).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        val capture = shadowOf(profile).nextStartedActivityForResult.intent
+        val (capture, _) = TestSupport.takePhoto(profile, R.id.edit_btn)
         assertEquals("content", capture.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!.scheme)
-        val photo = profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.maxBy { it.lastModified() }
-        FileOutputStream(photo).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(profile).receiveResult(capture, Activity.RESULT_OK, null)
 
         profile.findViewById<View>(R.id.update_profile_btn).performClick()
         waitFor { alertMessage() == saved }
@@ -144,7 +128,7 @@ class ProfileTest {
         }
         waitFor { true }
         assertNull(alertMessage())
-        assertEquals("Sam" to "Sam's Services", me().firstName to me().businessName)
+        assertEquals("Sam" to "Sam's Services", me().let { it.firstName to it.businessName })
     }
 
     /** The service-area screen as the profile opens it, once the state's city groups show. */

@@ -1,9 +1,7 @@
 package com.fenlenix.supplier
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.fenlenix.TestSupport
@@ -22,9 +20,8 @@ import okhttp3.Request
 object Supplier {
     val api get() = ApiManager()
 
-    /** Settings that would otherwise carry over from another test in this JVM; the bars' help already seen. */
+    /** The bars' help already seen (TestSupport.server has cleared the rest). */
     fun prefs() {
-        PinchPrefs.initialize()
         PinchPrefs.showSupNewPinchHelp = true
         PinchPrefs.showSupMyPinchHelp = true
     }
@@ -85,8 +82,4 @@ object Supplier {
     /** The view (a map marker) described as [description], if one is showing under [root]. */
     fun described(root: View, description: String): View? = if (root.contentDescription == description) root
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { described(g.getChildAt(it), description) } }
-
-    fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
-
-    fun text(activity: Activity, id: Int) = text(activity.window.decorView, id)
 }

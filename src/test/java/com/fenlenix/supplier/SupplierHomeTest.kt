@@ -61,7 +61,7 @@ class SupplierHomeTest {
         return Supplier.rows(list)[0]
     }
 
-    private fun alertButton() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+    private fun alertButton() = TestSupport.alert().getButton(AlertDialog.BUTTON_POSITIVE)
 
     @Test
     fun newPinchesListShowsEmptyStateThenRefreshedRowsAndTheBadge() {
@@ -71,9 +71,9 @@ class SupplierHomeTest {
         Supplier.openPinch()
         Supplier.refresh(home.findViewById(R.id.swipe))
         val row = firstRow(home)
-        assertEquals("301 Congress Ave, Austin, TX - 78701", Supplier.text(row, R.id.address_TXT))
-        assertEquals("$ 72.00", Supplier.text(row, R.id.price_txt))
-        assertEquals("Expires in 3 Days", Supplier.text(row, R.id.expiry_txt))
+        assertEquals("301 Congress Ave, Austin, TX - 78701", TestSupport.text(row, R.id.address_TXT))
+        assertEquals("$ 72.00", TestSupport.text(row, R.id.price_txt))
+        assertEquals("Expires in 3 Days", TestSupport.text(row, R.id.expiry_txt))
         assertEquals(View.GONE, none.visibility)
         val badge = home.findViewById<TextView>(R.id.badgePinchTextView)
         TestSupport.waitFor { badge.visibility == View.VISIBLE }
@@ -86,9 +86,9 @@ class SupplierHomeTest {
         val home = Supplier.logIn()
         firstRow(home).findViewById<View>(R.id.pinch_details_CDV).performClick()
         val details = Robolectric.buildActivity(PinchDetailsActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        assertEquals("Expires in 3 Days", Supplier.text(details, R.id.createdTimeTxt))
-        assertEquals("PINCH Status : OPEN", Supplier.text(details, R.id.pinch_status_TXT))
-        assertEquals("3 Bedrooms", Supplier.text(details, R.id.bed_TXT))
+        assertEquals("Expires in 3 Days", TestSupport.text(details, R.id.createdTimeTxt))
+        assertEquals("PINCH Status : OPEN", TestSupport.text(details, R.id.pinch_status_TXT))
+        assertEquals("3 Bedrooms", TestSupport.text(details, R.id.bed_TXT))
         details.findViewById<View>(R.id.help_ImageView).performClick()
         assertEquals(HelpMenuActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
     }
@@ -144,9 +144,7 @@ class SupplierHomeTest {
         val banner = Banner.getInstance().bannerView
         assertEquals(0xFFED291A.toInt(), (banner.findViewById<View>(R.id.root_LAY).background as ColorDrawable).color)
         banner.findViewById<View>(R.id.status_text).performClick()
-        var next: Intent? = null
-        TestSupport.waitFor { next = shadowOf(home).nextStartedActivity; next != null }
-        val stripe = Robolectric.buildActivity(StripeActivity::class.java, next).setup().get()
+        val stripe = TestSupport.next(home) as StripeActivity
         val web = stripe.findViewById<WebView>(R.id.stripe_column)
         Supplier.connectStripe(shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, stripe.getString(R.string.server_url))
@@ -170,7 +168,7 @@ class SupplierHomeTest {
         })
         fun shown(): Pair<Int, String> {
             val view = Banner.getInstance().bannerView
-            return (view.findViewById<View>(R.id.root_LAY).background as ColorDrawable).color to Supplier.text(view, R.id.status_text)
+            return (view.findViewById<View>(R.id.root_LAY).background as ColorDrawable).color to TestSupport.text(view, R.id.status_text)
         }
         state(false, "")
         assertEquals(0xFFED291A.toInt(), shown().first)
@@ -204,7 +202,7 @@ class SupplierHomeTest {
             adapter.onBindViewHolder(holder, 0)
             val details = Robolectric.buildActivity(PinchDetailsActivity::class.java,
                 Intent().putExtra("PINCH_DETAILS_MODEL", pinch)).setup().get()
-            return listOf(holder.expiryTXT.text.toString(), Supplier.text(details, R.id.createdTimeTxt))
+            return listOf(holder.expiryTXT.text.toString(), TestSupport.text(details, R.id.createdTimeTxt))
         }
         assertEquals(listOf("Expires in 3 Days", "Expires in 3 Days"), texts(72, Duration.ZERO))
         assertEquals(listOf("Expires in 2 Days", "Expires in 2 Days"), texts(72, Duration.ofHours(30)))

@@ -1,13 +1,7 @@
 package com.fenlenix.supplier
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.graphics.Bitmap
-import android.os.Environment
-import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -34,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.io.FileOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class SupplierMyPinchTest {
@@ -57,9 +50,9 @@ class SupplierMyPinchTest {
     private fun details(model: ResponseMyPinchModel) = Robolectric.buildActivity(MyPinchDetailsActivity::class.java,
         Intent().putExtra("PINCH_DETAILS_MODEL", model)).setup().get()
 
-    private fun yes() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    private fun yes() = TestSupport.alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-    private fun status(activity: Activity) = Supplier.text(activity, R.id.pinch_status_TXT)
+    private fun status(activity: Activity) = TestSupport.text(activity, R.id.pinch_status_TXT)
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity
 
@@ -70,7 +63,7 @@ class SupplierMyPinchTest {
         val home = Supplier.logIn()
         home.findViewById<View>(R.id.myPinch).performClick()
         val mine = Robolectric.buildActivity(SupplierMyPinchActivity::class.java, started(home)).setup().get()
-        assertEquals("2", Supplier.text(mine, R.id.badgeChatTextView))
+        assertEquals("2", TestSupport.text(mine, R.id.badgeChatTextView))
         val none = mine.findViewById<TextView>(R.id.noPinchTxt)
         TestSupport.waitFor { none.visibility == View.VISIBLE }
         Supplier.take(id)
@@ -78,8 +71,8 @@ class SupplierMyPinchTest {
         val list = mine.findViewById<RecyclerView>(R.id.newpinchesRCV)
         TestSupport.waitFor { Supplier.rows(list).isNotEmpty() }
         val row = Supplier.rows(list)[0]
-        assertEquals("IN PROGRESS", Supplier.text(row, R.id.status_txt))
-        assertEquals("301 Congress Ave, Austin, TX - 78701", Supplier.text(row, R.id.address_TXT))
+        assertEquals("IN PROGRESS", TestSupport.text(row, R.id.status_txt))
+        assertEquals("301 Congress Ave, Austin, TX - 78701", TestSupport.text(row, R.id.address_TXT))
         assertEquals(View.GONE, none.visibility)
         assertEquals(View.VISIBLE, list.visibility)
         row.findViewById<View>(R.id.mypinch_details_CDV).performClick()
@@ -100,7 +93,7 @@ class SupplierMyPinchTest {
         val model = taken()
         val details = details(model)
         assertEquals("PINCH Status : IN PROGRESS", status(details))
-        assertEquals("0 Minutes ago", Supplier.text(details, R.id.createdTimeTxt))
+        assertEquals("0 Minutes ago", TestSupport.text(details, R.id.createdTimeTxt))
         details.findViewById<View>(R.id.completePinchBtn).performClick()
         yes()
         TestSupport.waitFor { status(details) == "PINCH Status : REQUEST_TO_PAY" }
@@ -113,15 +106,7 @@ class SupplierMyPinchTest {
     fun aPhotoTakenOnTheDetailsIsUploadedAndShownWithTheUploadedOnes() {
         val model = taken()
         val details = details(model)
-        shadowOf(details.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(details.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
-        details.findViewById<View>(R.id.camera_IMG).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
-        val capture = shadowOf(details).nextStartedActivityForResult.intent
-        val photo = details.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single()
-        FileOutputStream(photo).use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(details).receiveResult(capture, Activity.RESULT_OK, null)
+        val (_, photo) = TestSupport.takePhoto(details, R.id.camera_IMG)
         TestSupport.waitFor { TestSupport.alertMessage() == "Your photo has been uploaded." }
         val uploaded = Supplier.order(model.id)
         assertEquals(1, uploaded.mediasDTO.size)
@@ -186,7 +171,7 @@ class SupplierMyPinchTest {
             assertEquals(screen.name, started(mine).component!!.className)
         }
         bar.badgeChat(4)
-        assertEquals("4", Supplier.text(bar, R.id.badgeChatTextView))
-        assertEquals("Chat", Supplier.text(bar, R.id.chatTextView))
+        assertEquals("4", TestSupport.text(bar, R.id.badgeChatTextView))
+        assertEquals("Chat", TestSupport.text(bar, R.id.chatTextView))
     }
 }
