@@ -40,13 +40,10 @@ stamp=$t/resources.ap_
 if [ -f $stamp ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml src/main/assets $t/aar/main.txt "$0" -newer $stamp 2>/dev/null | head -1)" ]; then
   echo "android-res: resources up to date"
 else
-  libs=(); pkgs=()
+  libs=()
   for a in $main; do
     d=$x/$(basename "$a" .aar)
     [ -d "$d/res" ] && libs+=("$d/res")
-    if [ -d "$d/res" ] || [ -s "$d/R.txt" ]; then
-      pkgs+=("$(perl -ne 'print $1 if /package="([^"]+)"/' "$d/AndroidManifest.xml")")
-    fi
   done
   mkdir -p $t/aar/ids/values
   { echo '<?xml version="1.0" encoding="utf-8"?><resources>'
