@@ -159,6 +159,8 @@ class PropertiesTest {
         home.findViewById<Button>(R.id.add_property_btn).performClick()
         val pick = launch(PickAddressActivity::class.java, next(home))
         idle()
+        // The located address in the box asks for suggestions too; a later search must not race it.
+        if (located) TestSupport.waitFor { pick.apiAdapter != null }
         return pick
     }
 
