@@ -34,7 +34,7 @@ public final class Backend implements HttpHandler {
     public static final int PORT = 18080;
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
-    private static final String SERVING = "backend.serving.";
+    private static final String SERVING = "backend.serving.", STOPPING = "backend.stopping.";
     /** In the system properties, so that copies of this class in other class loaders share it. */
     @SuppressWarnings("unchecked")
     private static final List<String> OUTBOX = (List<String>) System.getProperties()
@@ -71,12 +71,20 @@ public final class Backend implements HttpHandler {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this);
         server.start();
+        System.getProperties().put(STOPPING + port, (Runnable) () -> server.stop(0));
     }
 
     /** Starts the server on the port unless this JVM already serves it (from any class loader). */
     public static synchronized void start(int port) throws IOException {
         if (System.getProperties().containsKey(SERVING + port)) return;
         System.getProperties().put(SERVING + port, (Runnable) new Backend(port)::reload);
+    }
+
+    /** Stops the server on the port, as a network that is down would; the next start serves again. */
+    public static synchronized void stop(int port) {
+        Object stop = System.getProperties().remove(STOPPING + port);
+        if (stop != null) ((Runnable) stop).run();
+        System.getProperties().remove(SERVING + port);
     }
 
     /** Every mail sent so far, one line each: "To: address | subject | text". */

@@ -7,6 +7,7 @@ import com.fenlenix.TestSupport
 import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.home.SupplierHomeActivity
+import backend.Backend
 import com.fenlenix.utils.PinchPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,5 +56,11 @@ class LoginTest {
         TestSupport.waitFor { TestSupport.alertMessage() != null }
         assertEquals("Invalid email or password", TestSupport.alertMessage())
         assertNull(shadowOf(login).nextStartedActivity)
+
+        TestSupport.alert().dismiss()
+        Backend.stop(Backend.PORT)
+        login.findViewById<android.view.View>(R.id.signinbtn).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage() != null }
+        assertTrue(TestSupport.alertMessage()!!.startsWith("Failed to connect"))
     }
 }

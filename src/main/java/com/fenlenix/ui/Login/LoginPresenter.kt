@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.SigninModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,8 +38,7 @@ class LoginPresenter : LoginConstruct.Presenter {
                 view?.getToken(response)
 
             }, {
-                // A failure that is not an HttpException fails the cast and drops into the catch,
-                // so no dialog is shown for it.
+                // A failure that is not an HttpException fails the cast and drops into the catch.
                 try {
                     val gson = Gson()
                     val errorResponse: ErrorResponse = gson.fromJson(
@@ -47,7 +47,8 @@ class LoginPresenter : LoginConstruct.Presenter {
                     )
                     view?.showErrorDialog(errorResponse.title)
                 } catch (ex: java.lang.Exception) {
-                    // errors without a readable error body are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
@@ -72,7 +73,8 @@ class LoginPresenter : LoginConstruct.Presenter {
                     )
                     view?.showErrorDialog(errorResponse.title)
                 } catch (ex: java.lang.Exception) {
-                    // errors without a readable error body are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
