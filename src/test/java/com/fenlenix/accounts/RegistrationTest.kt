@@ -1,8 +1,13 @@
 package com.fenlenix.accounts
 
+import android.Manifest
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.net.Uri
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
@@ -17,8 +22,10 @@ import com.fenlenix.ui.Login.UserSelectionActivity
 import com.fenlenix.ui.Success.SuccessActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.home.SupplierHomeActivity
+import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.ui.registration.RegistrationActivity
 import com.fenlenix.ui.registration.SearchPlacesActivity
+import com.fenlenix.ui.registration.TaxActivity
 import com.fenlenix.utils.FirebaseAccount
 import com.fenlenix.utils.PinchPrefs
 import com.google.firebase.auth.FirebaseAuth
@@ -33,8 +40,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayInputStream
+import java.io.IOException
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -150,6 +161,41 @@ class RegistrationTest {
         waitFor { alertMessage() != null }
         assertEquals("Email id already in use. Please try another", alertMessage())
         assertNull(shadowOf(reg).nextStartedActivity)
+    }
+
+    /** A device offline: its geocoder has no service to ask. */
+    @Implements(Geocoder::class)
+    class OfflineGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = throw IOException("Service not Available")
+    }
+
+    private fun located() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.2659; longitude = -97.7436; time = System.currentTimeMillis()
+        })
+    }
+
+    @Test
+    fun aLocationWithNoAddressLeavesTheDeviceLocationEmpty() {
+        located()
+        val reg = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtra("userType", "customer")).setup().get()
+        assertEquals("", reg.myRegister.deviceLocation)
+    }
+
+    @Test
+    @Config(shadows = [OfflineGeocoder::class])
+    fun offlineTheLocationIsLeftOutOfRegistration() {
+        located()
+        val reg = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtra("userType", "customer")).setup().get()
+        assertEquals("", reg.myRegister.deviceLocation)
+        val model = RegistrationModel().apply { email = "sam@mail.example"; authorities.add("ROLE_SUPPLIER") }
+        val tax = Robolectric.buildActivity(TaxActivity::class.java, Intent().putExtra("VENDOR_MODEL", model)).setup().get()
+        assertEquals("", tax.aRegister.deviceLocation)
     }
 
     @Test

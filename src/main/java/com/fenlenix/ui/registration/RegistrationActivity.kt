@@ -32,6 +32,7 @@ import com.fenlenix.databinding.ActivityRegistrationBinding
 import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.ui.registration.OTP.OTPScreenActivity
 import com.fenlenix.utils.PinchPrefs
+import java.io.IOException
 import java.io.Serializable
 import java.util.Locale
 
@@ -64,7 +65,7 @@ class RegistrationActivity : Activity(),RegistrationConstruct.View{
 
         val  isSupplierValue=intent.getStringExtra("userType")
 
-        Log.e("user value ", isSupplierValue)
+        Log.e("user value ", "" + isSupplierValue)
         // Only the exact extra "supplier" selects the supplier flow; a missing or different value
         // means customer.
         if(isSupplierValue=="supplier")
@@ -347,27 +348,35 @@ class RegistrationActivity : Activity(),RegistrationConstruct.View{
                         // throws because it is lateinit.
                         latLng=LatLng(latitude,longitude);
                         val gcd = Geocoder(this, Locale.getDefault())
-                        val addresses: List<Address> = gcd.getFromLocation(
-                            mLastLocation.latitude,
-                            mLastLocation.longitude, 1
-                        )
-                         val address = addresses[0].getAddressLine(
-                            0
-                        )
-                         val city = addresses[0].getLocality()
-                         val state = addresses[0].getAdminArea()
-                         val country = addresses[0].getCountryName()
-                         val postalCode = addresses[0].getPostalCode()
-                         val knownName = addresses[0].getFeatureName()
-                         var street : String = ""
-
-                        // The street and its separator are added only when present, so the string
-                        // has 5 fields instead of 6 without a thoroughfare.
-                        if(addresses[0].thoroughfare!=null){
-                            street=addresses[0].thoroughfare +"|"
+                        // No geocoder service or no network throws, and a place without an
+                        // address gives null or no results: then no device location is stored.
+                        val addresses: List<Address> = try {
+                            gcd.getFromLocation(
+                                mLastLocation.latitude,
+                                mLastLocation.longitude, 1
+                            ).orEmpty()
+                        } catch (e: IOException) {
+                            emptyList()
                         }
-                        // Pipe-separated: feature|street|city|state|country|postal code
-                        deviceLocation=knownName +"|"+street+city+"|"+state+"|"+country+"|"+postalCode
+                        if (addresses.isNotEmpty()) {
+                             val address = addresses[0].getAddressLine(
+                                0
+                            )
+                             val city = addresses[0].getLocality()
+                             val state = addresses[0].getAdminArea()
+                             val country = addresses[0].getCountryName()
+                             val postalCode = addresses[0].getPostalCode()
+                             val knownName = addresses[0].getFeatureName()
+                             var street : String = ""
+
+                            // The street and its separator are added only when present, so the
+                            // string has 5 fields instead of 6 without a thoroughfare.
+                            if(addresses[0].thoroughfare!=null){
+                                street=addresses[0].thoroughfare +"|"
+                            }
+                            // Pipe-separated: feature|street|city|state|country|postal code
+                            deviceLocation=knownName +"|"+street+city+"|"+state+"|"+country+"|"+postalCode
+                        }
 
                     } else {
                         Log.w("Location", "Failed to get location.")

@@ -30,6 +30,7 @@ import com.fenlenix.databinding.ActivityTaxBinding
 import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.utils.PinchPrefs
 
+import java.io.IOException
 import java.util.Locale
 
 class TaxActivity : Activity() {
@@ -106,12 +107,17 @@ class TaxActivity : Activity() {
                             val mLastKnownLocation: Location = task.result!!
                             latLng = LatLng(mLastKnownLocation.latitude, mLastKnownLocation.longitude)
                             val geocoder: Geocoder = Geocoder(this@TaxActivity, Locale.getDefault())
-                            val addresses: List<Address> =
+                            // No geocoder service or no network throws, and a place without an
+                            // address gives null: then no device location is stored.
+                            val addresses: List<Address> = try {
                                 geocoder.getFromLocation(
                                     mLastKnownLocation.latitude,
                                     mLastKnownLocation.longitude,
                                     1
-                                )
+                                ).orEmpty()
+                            } catch (e: IOException) {
+                                emptyList()
+                            }
                             if (addresses.isNotEmpty()) {
                                 addresses[0].getAddressLine(0)
                                 val city = addresses[0].locality
