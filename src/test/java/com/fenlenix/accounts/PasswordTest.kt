@@ -7,7 +7,9 @@ import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.waitFor
+import backend.Backend
 import com.fenlenix.ui.ChangePassword.ChangePasswordActivity
+import com.fenlenix.ui.ForgotPassword.ForgotPasswordActivity
 import com.fenlenix.ui.ForgotPassword.ResetPasswordActivity
 import com.fenlenix.ui.Login.LoginActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
@@ -52,6 +54,23 @@ class PasswordTest {
         tapAlert(DialogInterface.BUTTON_POSITIVE)
         assertTrue(reset.next() is LoginActivity)
         assertTrue(TestSupport.logIn("customer@mail.example", "newpass1") is cusMyPropertyActivity)
+    }
+
+    @Test
+    fun withNoConnectionEachPasswordScreenSaysSo() {
+        Backend.stop(Backend.PORT)
+        val forgot = Robolectric.buildActivity(ForgotPasswordActivity::class.java, Intent()).setup().get()
+        forgot.type(R.id.email, "customer@mail.example")
+        forgot.tap(R.id.forgotButton)
+        saysNoConnection()
+        val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, Intent().putExtra("email", "customer@mail.example")).setup().get()
+        reset.type(R.id.pwd, "newpass1"); reset.type(R.id.cnfrmpwd, "newpass1"); reset.type(R.id.activationcode, "123456")
+        reset.tap(R.id.resetBtn)
+        saysNoConnection()
+        val change = Robolectric.buildActivity(ChangePasswordActivity::class.java, Intent()).setup().get()
+        change.type(R.id.cpwd, "secret1"); change.type(R.id.newpwd, "newpass1"); change.type(R.id.cnfrmpwd, "newpass1")
+        change.tap(R.id.resetBtn)
+        saysNoConnection()
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.fenlenix.R
+import backend.Backend
 import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.waitFor
@@ -23,6 +24,7 @@ import com.fenlenix.ui.Success.SuccessActivity
 import com.fenlenix.ui.customer.myProperty.cusMyPropertyActivity
 import com.fenlenix.ui.home.SupplierHomeActivity
 import com.fenlenix.network.model.RegistrationModel
+import com.fenlenix.ui.registration.OTP.OTPScreenActivity
 import com.fenlenix.ui.registration.RegistrationActivity
 import com.fenlenix.ui.registration.SearchPlacesActivity
 import com.fenlenix.ui.registration.TaxActivity
@@ -161,6 +163,23 @@ class RegistrationTest {
         waitFor { alertMessage() != null }
         assertEquals("Email id already in use. Please try another", alertMessage())
         assertNull(shadowOf(reg).nextStartedActivity)
+    }
+
+    @Test
+    fun withNoConnectionSignUpAndTheCodeScreenSaySo() {
+        val reg = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtra("userType", "customer")).setup().get()
+        reg.fill("ann@mail.example")
+        reg.tap(R.id.create_account)
+        var code: Intent? = null
+        waitFor { code = shadowOf(reg).nextStartedActivity; code != null }
+        Backend.stop(Backend.PORT)
+        reg.tap(R.id.create_account)
+        saysNoConnection()
+        val otp = Robolectric.buildActivity(OTPScreenActivity::class.java, code).setup().get()
+        saysNoConnection()  // registering
+        otp.type(R.id.otp_EDT, "123456")
+        otp.tap(R.id.proceed_btn)
+        saysNoConnection()  // activating
     }
 
     /** A device offline: its geocoder has no service to ask. */

@@ -24,6 +24,12 @@ internal fun mailedCode(to: String): String {
     return Regex("\\d{6}").findAll(Backend.outbox().last { it.startsWith("To: $to |") }).last().value
 }
 
+/** Waits for the alert a call without a connection shows, and dismisses it. */
+internal fun saysNoConnection() {
+    TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+    TestSupport.alert().dismiss()
+}
+
 /** Taps a button of the androidx alert showing last. */
 internal fun tapAlert(which: Int) = TestSupport.alert().getButton(which).performClick()
 

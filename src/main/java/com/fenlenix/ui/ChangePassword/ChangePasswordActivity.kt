@@ -38,6 +38,11 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordConstruct.View
         }
     }
 
+    override fun onDestroy() {
+        presenter!!.unbind()
+        super.onDestroy()
+    }
+
     /**
      * Only the current and new passwords are sent. The confirmation field is checked in validate()
      * but is not part of the model.

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ChangePasswordModel
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -30,11 +31,12 @@ class ChangePasswordPresenter : ChangePasswordConstruct.Presenter {
             .subscribe({
                 view?.onPaswordChange(it)
             }, {
-                // Parse the server's error body and show it; parse failures are ignored
+                // Parse the server's error body and show it; a failed parse shows the failure's
+                // own message
                 try {
                     val gson = Gson()
-                    // A non-HTTP error fails this cast and lands in the catch, so no dialog is
-                    // shown for it.
+                    // A non-HTTP error fails this cast and lands in the catch, which shows the
+                    // failure's own message.
                     val response = (it as HttpException).response()
                     val reader = response?.errorBody()?.charStream()
                     val errorResponse = gson.fromJson<ErrorResponse>(reader, ErrorResponse::class.java)
@@ -42,7 +44,9 @@ class ChangePasswordPresenter : ChangePasswordConstruct.Presenter {
                         errorResponse.detail,
                         errorResponse.status)
                 } catch (e: Exception) {
-                    e.message
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
                 }
             }).into(disable)
     }
@@ -68,7 +72,9 @@ class ChangePasswordPresenter : ChangePasswordConstruct.Presenter {
                         errorResponse.title,
                         errorResponse.status)
                 } catch (e: Exception) {
-                    e.message
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
                 }
             }).into(disable)
     }
@@ -79,5 +85,6 @@ class ChangePasswordPresenter : ChangePasswordConstruct.Presenter {
 
     override fun unbind() {
         view = null
+        disable.clear()
     }
 }

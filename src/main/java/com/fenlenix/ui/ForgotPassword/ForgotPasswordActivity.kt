@@ -41,6 +41,11 @@ class ForgotPasswordActivity : AppCompatActivity(), ForgotPasswordConstruct.View
         setHeader()
     }
 
+    override fun onDestroy() {
+        presenter!!.unbind()
+        super.onDestroy()
+    }
+
     /**
      * Any options item, not just home, opens LoginActivity.
      */

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ForgotPasswordInitModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -33,8 +34,8 @@ class ForgotPasswordPresenter : ForgotPasswordConstruct.Presenter {
             .subscribe({
                 view?.onReset(it)
             }, {
-                // Only an HttpException with a JSON error body reaches the dialog; any other
-                // throwable fails the cast and lands in the catch.
+                // An HttpException with a JSON error body shows its title; any other throwable
+                // fails the cast and lands in the catch, which shows the failure's own message.
                 try {
                     val gson = Gson()
                     val response = (it as HttpException).response()
@@ -45,7 +46,8 @@ class ForgotPasswordPresenter : ForgotPasswordConstruct.Presenter {
                     )
                     view?.showErrorDialog(errorResponse.title)
                 } catch (e: Exception) {
-                    // Errors without a readable HTTP error body are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
             .into(disable)
@@ -58,5 +60,6 @@ class ForgotPasswordPresenter : ForgotPasswordConstruct.Presenter {
 
     override fun unbind() {
         view = null
+        disable.clear()
     }
 }

@@ -51,6 +51,11 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
         this.setHeader()
     }
 
+    override fun onDestroy() {
+        presenter!!.unbind()
+        super.onDestroy()
+    }
+
     fun resetPassword() {
         // The request is sent only after every field passes validation. Otherwise one generic
         // alert covers all failure cases.

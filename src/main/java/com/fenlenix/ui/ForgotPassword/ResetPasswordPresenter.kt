@@ -5,6 +5,7 @@ import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResetPasswordFinalModel
 import com.fenlenix.network.model.ResponseResetPasswordFinalModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -38,14 +39,15 @@ class ResetPasswordPresenter : ResetPasswordConstruct.Presenter {
                     // Parse the server's error body and show its title
                     try {
                         val gson = Gson()
-                        // A dialog appears only for an HttpException whose error body parses as
-                        // ErrorResponse. A failed cast or parse is caught here, so no dialog is
-                        // shown.
+                        // The server's title shows for an HttpException whose error body parses
+                        // as ErrorResponse. A failed cast or parse is caught here, and the
+                        // failure's own message shows.
                         val errorBody = (it as HttpException).response()?.errorBody()?.charStream()
                         val errorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorResponse.title)
                     } catch (ignore: Exception) {
-                        ignore.message
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 })
         // Added to the composite so all requests can be disposed together.
@@ -59,6 +61,7 @@ class ResetPasswordPresenter : ResetPasswordConstruct.Presenter {
 
     override fun unbind() {
         view = null
+        disable.clear()
     }
 
 }

@@ -12,7 +12,7 @@ interface RegistrationConstruct {
 
     interface Presenter : BaseConstruct.Presenter<View> {
         /**
-         * Result reaches updateUserEmail as text; HTTP errors reach showErrorDialog.
+         * Result reaches updateUserEmail as text; errors reach showErrorDialog.
          */
         fun onValidateEmail(aState: String)
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,7 +40,7 @@ class RegistrationPresenter : RegistrationConstruct.Presenter {
                     {
                         try {
                             // Non-HTTP errors fail the cast and unreadable bodies fail parsing;
-                            // both land in the catch and show no dialog.
+                            // both land in the catch and show the failure's own message.
                             val error: ErrorResponse =
                                 Gson().fromJson(
                                     (it as HttpException).response()?.errorBody()?.charStream(),
@@ -47,7 +48,8 @@ class RegistrationPresenter : RegistrationConstruct.Presenter {
                                 )
                             view?.showErrorDialog(error.title)
                         } catch (e: Exception) {
-                            // errors without a readable error body are ignored
+                            // no readable error body: the failure's own message
+                            view?.showErrorDialog(it.errorResponse().title)
                         }
                     }
                 )

@@ -5,6 +5,7 @@ import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.network.model.UpdateEmailPhoneModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -42,7 +43,10 @@ class OTPPresenter : OTPConstruct.Presenter {
                         // the dialog.
                         val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                         view?.showErrorDialog(loginResponse.title)
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
+                    }
                 }).into(disable)
     }
 
@@ -55,14 +59,16 @@ class OTPPresenter : OTPConstruct.Presenter {
                 .subscribe({
                     view?.updateImageResponse(it)
                 }, {
-                    // Any exception in this block is caught here, so no dialog appears and only
-                    // the progress bar hides. This covers a non-HTTP error and a missing or
-                    // unparsable body.
+                    // A non-HTTP error or a missing or unparsable body lands in the catch, which
+                    // shows the failure's own message.
                     try {
                         val gson = Gson()
                         val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                         view?.showErrorDialog(loginResponse.title)
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
+                    }
                 }).into(disable)
     }
 
@@ -75,12 +81,16 @@ class OTPPresenter : OTPConstruct.Presenter {
                 .subscribe({
                     view?.updateEmailPhoneResponse(it)
                 }, {
-                    // As with the upload, non-HTTP errors and unreadable bodies end silently.
+                    // As with the upload, non-HTTP errors and unreadable bodies show the failure's
+                    // own message.
                     try {
                         val gson = Gson()
                         val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                         view?.showErrorDialog(loginResponse.title)
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
+                    }
                 }).into(disable)
     }
 
@@ -92,13 +102,16 @@ class OTPPresenter : OTPConstruct.Presenter {
                 .subscribe({
                     view?.resendOTPResponse(it)
                 }, {
-                    // Same handling: a failed resend shows a dialog only when the error body
-                    // parses.
+                    // Same handling: a failed resend shows the server's title, or the failure's
+                    // own message when the error body does not parse.
                     try {
                         val gson = Gson()
                         val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                         view?.showErrorDialog(loginResponse.title)
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
+                    }
                 }).into(disable)
 
     }
@@ -116,7 +129,10 @@ class OTPPresenter : OTPConstruct.Presenter {
                         val gson = Gson()
                         val loginResponse: ErrorResponse = gson.fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                         view?.showErrorDialog(loginResponse.title)
-                    } catch (e: Exception) { }
+                    } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
+                    }
                 }).into(disable)
     }
 
@@ -128,10 +144,11 @@ class OTPPresenter : OTPConstruct.Presenter {
     }
 
     /**
-     * Requests still in flight keep running, but their results reach no view.
+     * Requests still in flight are disposed, and their results reach no view.
      */
     override fun unbind() {
         this.view = null
+        disable.clear()
     }
 
 

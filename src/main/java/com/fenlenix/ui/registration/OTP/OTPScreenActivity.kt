@@ -115,6 +115,11 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
 
     }
 
+    override fun onDestroy() {
+        presenter!!.unbind()
+        super.onDestroy()
+    }
+
     private fun changeEmailPhone() {
         val alert = AlertDialog.Builder(this)
         val mView = layoutInflater.inflate(R.layout.layout_change_email_phone, null)

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,12 +38,13 @@ class StateCityPresenter : StateCityConstruct.Presenter {
                     try {
                         val gson = Gson()
                         // Any throwable other than HttpException fails this cast and lands in the
-                        // catch, so no dialog is shown.
+                        // catch, which shows the failure's own message.
                         val reader: Reader? = (it as HttpException).response()?.errorBody()?.charStream()
                         val error = gson.fromJson(reader, ErrorResponse::class.java)
                         view?.showErrorDialog(error.title)
                     } catch (ex: Exception) {
-                        // errors that carry no readable error body are ignored
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 })
 
