@@ -24,6 +24,8 @@ class SplashActivity : Activity(), SplashConstruct.View,
     ActivityCompat.OnRequestPermissionsResultCallback {
     private var presenter: SplashPresenter? = null
     private lateinit var binding: ActivitySplashBinding
+    /** Runs the delayed routing, which onDestroy takes back. */
+    private val handler = Handler()
 
     var myPinch: Boolean = false
     var myChat: Boolean = false
@@ -65,6 +67,8 @@ class SplashActivity : Activity(), SplashConstruct.View,
     override fun onDestroy() {
         // presenter is assigned in onCreate, so it is non-null here.
         presenter!!.unbind()
+        // A splash left within its 3000 ms routes nowhere.
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 
@@ -88,7 +92,7 @@ class SplashActivity : Activity(), SplashConstruct.View,
     override fun transitionToHome() {
         // The splash stays up for 3000 ms before routing. Every branch finishes the splash, so
         // Back does not return to it.
-        Handler().postDelayed({
+        handler.postDelayed({
             // Suppliers and customers have different my-pinch and home screens; the chat screen is
             // shared.
             if (PinchPrefs.isSupplier) {
@@ -129,7 +133,7 @@ class SplashActivity : Activity(), SplashConstruct.View,
     override fun transitionToLogin() {
         // Login gets the same 3000 ms delay as home, so the splash shows for equal time on both
         // paths.
-        Handler().postDelayed({
+        handler.postDelayed({
             val userSelectionIntent =
                 Intent(this@SplashActivity, UserSelectionActivity::class.java)
             startActivity(userSelectionIntent)
