@@ -9,6 +9,7 @@ import com.fenlenix.ui.Login.UserSelectionActivity
 import com.fenlenix.ui.Login.UserTypeActivity
 import com.fenlenix.ui.registration.RegistrationActivity
 import com.fenlenix.ui.registration.TermsAndConditionsActivity
+import com.fenlenix.utils.PinchPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class EntryTest {
@@ -48,5 +50,22 @@ class EntryTest {
         val supplier = Robolectric.buildActivity(RegistrationActivity::class.java, Intent().putExtra("userType", "supplier")).setup().get()
         supplier.tap(R.id.terms_conditions)
         assertTrue(texts(supplier.next().findViewById(R.id.pdfView)).startsWith("Provider Terms and Conditions"))
+    }
+
+    @Test
+    fun theTermsShowAlsoWhenStorageIsRefused() {
+        PinchPrefs.isSupplier = false
+        val terms = Robolectric.buildActivity(TermsAndConditionsActivity::class.java, Intent()).setup().get()
+        terms.onRequestPermissionsResult(42042, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(texts(terms.findViewById(R.id.pdfView)).startsWith("Customer Terms and Conditions"))
+    }
+
+    @Test
+    fun theTermsCopyIsPrivateAndReachesTheViewerThroughTheFileProvider() {
+        val copy = Robolectric.buildActivity(com.fenlenix.ui.Login.Test::class.java, Intent()).setup().get()
+        assertTrue(File(copy.filesDir, "customer.pdf").length() > 0)
+        val view = shadowOf(copy).nextStartedActivity
+        assertEquals("content", view.data!!.scheme)
+        assertTrue(view.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

@@ -1,13 +1,14 @@
 package com.fenlenix.ui.Login;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 
 import com.fenlenix.R;
 
@@ -37,7 +38,7 @@ public class Test extends AppCompatActivity {
         final File dest = new File(getFilesDir(), "customer.pdf");
         try {
             final InputStream in = assetManager.open("customer.pdf");
-            final OutputStream out = openFileOutput(dest.getName(), 1); // 1 = Context.MODE_WORLD_READABLE
+            final OutputStream out = openFileOutput(dest.getName(), Context.MODE_PRIVATE);
             copyFile(in, out);
             in.close();
             out.flush();
@@ -46,9 +47,11 @@ public class Test extends AppCompatActivity {
             Log.e("tag", e.getMessage());
         }
 
-        // Runs even when the copy threw, because the catch only logs.
+        // Runs even when the copy threw, because the catch only logs. The viewer reads the
+        // private file through the app's FileProvider, with a read grant for this intent.
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.parse("file://" + getFilesDir() + "/customer.pdf"), "application/pdf");
+        intent.setDataAndType(FileProvider.getUriForFile(this, "com.fenlenix", dest), "application/pdf");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
     }
     /**

@@ -33,8 +33,8 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms_and_conditions)
         setHeader()
-        // The PDF loads here only if read storage permission is already held; otherwise loading
-        // waits for onRequestPermissionsResult.
+        // The PDF loads here if read storage permission is already held; otherwise loading waits
+        // for onRequestPermissionsResult.
         if (ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (PinchPrefs.isSupplier)
               showPdfFromAssets("provider.pdf")
@@ -74,18 +74,16 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
     }
 
     /**
-     * Only the request made in onCreate is handled. If it is denied or the result arrays are
-     * empty, as for an interrupted request, no PDF loads.
+     * Only the request made in onCreate is handled. The PDF is a bundled asset that needs no
+     * permission, so it loads whatever the answer, also when denied or interrupted.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == PERMISSION_CODE) {
-            if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                if (PinchPrefs.isSupplier)
-                    showPdfFromAssets("provider.pdf")
-                else
-                    showPdfFromAssets("customer.pdf")
-            }
+            if (PinchPrefs.isSupplier)
+                showPdfFromAssets("provider.pdf")
+            else
+                showPdfFromAssets("customer.pdf")
         }
     }
 
