@@ -271,7 +271,7 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
 
                     val requestFile = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
 
-                    var imageUpload = MultipartBody.Part.createFormData("file", PinchPrefs.user_image_registration + ".jpg", requestFile)
+                    var imageUpload = MultipartBody.Part.createFormData("file", imageFile.name, requestFile)
 
                     presenter!!.uploadImage(userId, binding.otpEDT.text.toString(), imageUpload)
                 }else {
