@@ -172,7 +172,8 @@ class CreatePinchTest {
         waitFor { alertMessage() == "Card Updated Successfully!!!" }
         assertTrue(PinchPrefs.cardAdded)
         val card = api.getUserDetailsById(1).blockingGet()[0].payouts[0]
-        assertEquals("4242424242424242", card.cardNumber)
+        // only the last four digits are kept, and never the security code
+        assertEquals("4242" to null, card.cardNumber to card.cvv)
         assertEquals("12/2039", card.expDate)
         assertEquals("78701", card.zip)
         ok()
@@ -211,7 +212,7 @@ class CreatePinchTest {
 
         val again = start(CheckOutActivity::class.java, Intent().putExtra("FROM_SETTINGS", true))
         waitFor { again.validityFragment!!.validity == "01/39" }
-        assertEquals("4242424242424242", again.numberFragment!!.cardNumber)
+        assertEquals("4242" to "", again.numberFragment!!.cardNumber to again.secureCodeFragment!!.value)
         assertEquals("78701", text(again, R.id.zip))
     }
 }

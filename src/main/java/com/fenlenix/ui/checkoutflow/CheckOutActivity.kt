@@ -325,12 +325,14 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
             cardNumber = numberFragment!!.cardNumber
             cardValidity = validityFragment!!.validity
             cardCVV = secureCodeFragment!!.value
-            payoutBean.cardNumber = cardNumber?.replace(" ", "")
+            // Only the last four digits are sent and kept, to show which card is on file; the
+            // security code is never sent.
+            payoutBean.cardNumber = cardNumber?.replace(" ", "")?.takeLast(4)
 
             val parsedExpDate = cardValidity!!.split("/".toRegex()).toTypedArray()
             payoutBean.expDate = parsedExpDate[0] + "/" + "20" + parsedExpDate[1]
 
-            payoutBean.cvv = (cardCVV)
+            payoutBean.cvv = null
             payoutBean.cardName = ""
 
             payoutBean.addressLine1 = (address1!!.text.toString())
