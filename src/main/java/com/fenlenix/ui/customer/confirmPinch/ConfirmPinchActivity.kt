@@ -42,6 +42,8 @@ import com.fenlenix.ui.settings.HelpMenuActivity
 import com.fenlenix.utils.PinchPrefs
 import okhttp3.MultipartBody
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
 
@@ -116,9 +118,9 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
         // matches, costTxt stays unset and myTotalCost stays null.
         for (iVrb in 0 until aPinchITModel.costList.size) {
             if (aPinchITModel.costList[iVrb].serviceId == myServiceId) {
-                // "0.00" always gives two decimals and no grouping, e.g. 45.5 becomes "45.50" and
-                // 1234.5 becomes "1234.50".
-                val pinchCost = DecimalFormat("0.00")
+                // "0.00" always gives two decimals, a point and no grouping in any locale, e.g.
+                // 45.5 becomes "45.50" and 1234.5 becomes "1234.50".
+                val pinchCost = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                 val amount = pinchCost.format(aPinchITModel.costList[iVrb].customer.cost)
                 binding.costTxt.text = "$ " + amount
                 myTotalCost = amount
@@ -163,6 +165,9 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
             // Any edit clears the tick or error icon, hides the error text and restores the navy
             // stroke and text colour, so a stale result never stays shown for new text.
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+                // An edited code is not applied until it is checked again.
+                myCouponAppliedKey = false
+                myCouponModel = ResponseCouponModel()
                 binding.promoCode.setCompoundDrawablesWithIntrinsicBounds(
                     0,
                     0,
@@ -282,7 +287,7 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
                 if (!binding.promoCode.text.isNullOrEmpty()) {
                     // The code is sent only while the last coupon check for the selected option
                     // succeeded. showPromoError clears myCouponAppliedKey whenever the check
-                    // fails.
+                    // fails, and editing the code clears it too.
                     if (myCouponAppliedKey == true) {
                         mPinchCreate.couponCode = binding.promoCode.text.toString()
                     }
@@ -440,7 +445,7 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
                                     Log.e("Key", mkey)
                                     Log.e("Value", value.toString())
 
-                                    val pinchCost = DecimalFormat("0.00")
+                                    val pinchCost = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
                                     val amount = pinchCost.format(value)
                                     binding.costTxt.text = "$" + amount
                                     myTotalCost = amount
