@@ -6,7 +6,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.fenlenix.R
+import com.fenlenix.TestSupport.alert
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.waitFor
@@ -33,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Creating a pinch: choosing the service, confirming it with its options, paying by card. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +133,59 @@ class CreatePinchTest {
         coupon(confirm, "NOPE")
         assertEquals("Invalid coupon code", text(confirm, R.id.promo_error_TXT))
         assertEquals(View.GONE, confirm.findViewById<View>(R.id.promo_RLY).visibility)
+    }
+
+    @Test
+    fun anEditedCouponIsNotSentUntilItIsCheckedAgain() {
+        val confirm = confirmPinch()
+        coupon(confirm, "WELCOME10")
+        confirm.findViewById<EditText>(R.id.promo_code).setText("NOPE")
+        confirm.findViewById<Spinner>(R.id.service_spinner).setSelection(1)
+        waitFor { text(confirm, R.id.cost_txt) != "$90.00" }
+        PinchPrefs.cardAdded = true
+        click(confirm, R.id.create_pinch_btn)
+        waitFor { alertMessage() != null }
+        assertEquals("Pinch has been created successfully!", alertMessage())
+    }
+
+    @Test
+    fun aCommaDecimalLocaleStillSendsAPointAmount() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            val confirm = confirmPinch()
+            coupon(confirm, "WELCOME10")
+            PinchPrefs.cardAdded = true
+            click(confirm, R.id.create_pinch_btn)
+            waitFor { alertMessage() == "Pinch has been created successfully!" }
+            assertEquals("81.00", api.getCustomerMyPinches("OPEN", 1).blockingGet().single().totalAmount)
+        } finally {
+            Locale.setDefault(locale)
+        }
+    }
+
+    @Test
+    fun withoutANetworkTheServicesOptionsAndCardSayWhy() {
+        val property = Pinches.property()
+        val checkout = start(CheckOutActivity::class.java, Intent().putExtra("FROM_SETTINGS", true))
+        waitFor { checkout.numberFragment!!.view != null && checkout.aUserDetailsModel.id != null }
+        Backend.stop(Backend.PORT)
+        checkout.numberFragment!!.setCardNumber("4242424242424242")
+        checkout.validityFragment!!.setValidity("01/39")
+        checkout.secureCodeFragment!!.setCvv("321")
+        checkout.findViewById<EditText>(R.id.zip).setText("78701")
+        click(checkout, R.id.update_billing_btn)
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        alert().dismiss()
+        start(CheckOutActivity::class.java)
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        alert().dismiss()
+        start(CreatePinchActivity::class.java, Intent().putExtra("PINCH_DETAILS_MODEL", property))
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        alert().dismiss()
+        start(ConfirmPinchActivity::class.java, Intent().putExtra("PINCH_DETAILS_MODEL", property)
+            .putExtra("SERVICE_ID", 1).putExtra("SERVICE_NAME", "Home Cleaning"))
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.fenlenix.R
 import com.fenlenix.TestSupport.alert
 import com.fenlenix.TestSupport.alertMessage
@@ -142,6 +143,19 @@ class MyPinchTest {
         alert().findViewById<View>(R.id.action_btn)!!.performClick()
         waitFor { alertMessage() == "This PINCH is COMPLETED" }
         assertEquals("Status: REQUEST_TO_PAY", status(toPay))
+    }
+
+    @Test
+    fun withoutANetworkTheListAndTheActionsSayWhy() {
+        val screen = details(taken("REQUEST_TO_PAY"))
+        Backend.stop(Backend.PORT)
+        click(screen, R.id.approveBtn)
+        alert().findViewById<View>(R.id.action_btn)!!.performClick()
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        assertEquals("Status: REQUEST_TO_PAY", status(screen))
+        alert().dismiss()
+        start(MyPinchActivity::class.java)
+        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

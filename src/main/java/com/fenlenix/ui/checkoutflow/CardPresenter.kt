@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,12 +35,14 @@ class CardPresenter : CardConstruct.Presenter {
                 .subscribe({ model -> view?.updateRegisterResponse(model) },
                         { e -> val gson = Gson()
                             // The dialog shows the title of the JSON error body, read as an
-                            // ErrorResponse. Failures without one (no connection) show nothing.
+                            // ErrorResponse. Failures without one (no connection) show their own message.
                             try {
                             val aErrorYo=e as HttpException
                             val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
                             val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
-                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) { } })
+                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) {
+                            // no readable error body: the failure's own message
+                            view?.showErrorDialog(e.errorResponse().title) } })
                 .into(disable)
     }
 
@@ -56,7 +59,9 @@ class CardPresenter : CardConstruct.Presenter {
                             val aErrorYo=e as HttpException
                             val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
                             val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
-                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) { } })
+                            view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) {
+                            // no readable error body: the failure's own message
+                            view?.showErrorDialog(e.errorResponse().title) } })
                 .into(disable)
     }
 

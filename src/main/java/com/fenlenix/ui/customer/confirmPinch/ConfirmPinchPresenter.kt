@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.CreatePinchModel
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -49,7 +50,7 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
             }, { error ->
                 try {
                     // Any error that is not an HttpException, or whose body cannot be read as
-                    // ErrorResponse, throws here and lands in the catch, so no dialog is shown.
+                    // ErrorResponse, throws here and lands in the catch, which shows its own message.
                     val gson = Gson()
                     val message: ErrorResponse =
                         gson.fromJson(
@@ -59,9 +60,9 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
                     view?.showErrorDialog(message.title, message.status, message.detail)
 
                 } catch (exception: Exception) {
-                    // Failures of the error parsing itself are dropped, so the user gets no
-                    // message for them.
-                    exception.message
+                    // no readable error body: the failure's own message
+                    val failure = error.errorResponse()
+                    view?.showErrorDialog(failure.title, failure.status, failure.title)
                 }
 
 
@@ -96,7 +97,9 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
                     view?.showErrorDialog(message.title, message.status, message.title)
 
                 } catch (exception: Exception) {
-                    exception.message
+                    // no readable error body: the failure's own message
+                    val failure = error.errorResponse()
+                    view?.showErrorDialog(failure.title, failure.status, failure.title)
                 }
 
 
@@ -130,7 +133,9 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
                     view?.showErrorDialog(message.title, message.status, message.title)
 
                 } catch (exception: Exception) {
-                    exception.message
+                    // no readable error body: the failure's own message
+                    val failure = error.errorResponse()
+                    view?.showErrorDialog(failure.title, failure.status, failure.title)
                 }
 
 
@@ -164,7 +169,9 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
                     view?.showCouponErrorDialog(message.title, message.status)
 
                 } catch (exception: Exception) {
-                    exception.message
+                    // no readable error body: the failure's own message
+                    val failure = error.errorResponse()
+                    view?.showCouponErrorDialog(failure.title, failure.status)
                 }
 
 
@@ -199,7 +206,9 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
                     view?.showErrorDialog(message.title, message.status, message.title)
 
                 } catch (exception: Exception) {
-                    exception.message
+                    // no readable error body: the failure's own message
+                    val failure = error.errorResponse()
+                    view?.showErrorDialog(failure.title, failure.status, failure.title)
                 }
 
 

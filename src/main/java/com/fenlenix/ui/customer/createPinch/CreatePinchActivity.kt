@@ -131,6 +131,11 @@ class CreatePinchActivity : Activity(), CreatePinchConstruct.View, CreatePincheS
         }
     }
 
+    override fun onDestroy() {
+        presenter?.unbind()
+        super.onDestroy()
+    }
+
     override fun showErrorDialog(localizedMessage: String?) {
         val alertDialog = AlertDialog.Builder(this)
         alertDialog.setTitle(getString(R.string.label_alert))

@@ -3,6 +3,7 @@ package com.fenlenix.ui.customer.createPinch
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -27,14 +28,14 @@ class CreatePinchPresenter : CreatePinchConstruct.Presenter {
             .subscribe({
                 view?.updateServiceList(it)
             }, {
-                // Non-HTTP failures fail this cast and end up in the catch, so no dialog appears
-                // for them.
+                // Non-HTTP failures fail this cast and end up in the catch.
                 try {
                     val errorJsonSTR =
                         Gson().fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
                     view?.showErrorDialog(errorJsonSTR.title)
                 } catch (e: Exception) {
-                    // Errors without a readable error body are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
@@ -46,9 +47,11 @@ class CreatePinchPresenter : CreatePinchConstruct.Presenter {
     }
 
     /**
-     * View calls use ?., so results that arrive after unbind are dropped.
+     * View calls use ?., so results that arrive after unbind are dropped; requests still running
+     * are disposed.
      */
     override fun unbind() {
         this.view = null
+        disable.dispose()
     }
 }

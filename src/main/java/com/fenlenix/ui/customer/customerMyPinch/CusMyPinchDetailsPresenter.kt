@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseMyPinchModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -51,7 +52,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
-                } catch(e: Exception){ }
+                } catch(e: Exception){
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
+                }
             })
         into(requestSingle, disable)
     }
@@ -69,7 +74,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
-                } catch(e: Exception){ }
+                } catch(e: Exception){
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
+                }
 
             })
         into(disposable, disable)
@@ -89,7 +98,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
-                } catch(e: Exception){ }
+                } catch(e: Exception){
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
+                }
             })
         into(disposable, disable)
     }
@@ -103,15 +116,17 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
             .subscribe({
                 view?.onApproveResponse(it)
             },{
-                // Any exception from the cast or the parsing is caught here, so such a failure
-                // ends with no dialog shown.
+                // Any exception from the cast or the parsing is caught here, and the failure's
+                // own message is shown instead.
                 try{
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
                 }
                 catch(e: Exception){
-                    e.message
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
                 }
 
             })
@@ -132,7 +147,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
-                } catch(e: Exception){ }
+                } catch(e: Exception){
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
+                }
             })
         into(disposable, disable)
     }
@@ -151,7 +170,11 @@ class CusMyPinchDetailsPresenter: CusMyPinchDetailsConstruct.Presenter {
                     val body = (it as HttpException).response()?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = Gson().fromJson(body, ErrorResponse::class.java)
                     view?.showErrorDialog(errorResponse.title, errorResponse.status)
-                } catch(e: Exception){ }
+                } catch(e: Exception){
+                    // no readable error body: the failure's own message
+                    val error = it.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
+                }
             })
         into(disposable, disable)
     }

@@ -5,6 +5,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,7 +47,9 @@ class MyPinchPresenter : MyPinchConstruct.Presenter{
                         gson.fromJson((throwable as HttpException).response()?.errorBody()?.charStream(), type)
                     view?.showErrorDialog(errorResponse!!.title, errorResponse!!.status)
                 } catch (e: Exception) {
-                    e.message
+                    // no readable error body: the failure's own message
+                    val error = throwable.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
                 }
             }).into(disable)
     }
@@ -70,7 +73,9 @@ class MyPinchPresenter : MyPinchConstruct.Presenter{
                         gson.fromJson((throwable as HttpException).response()?.errorBody()?.charStream(), type)
                     view?.showErrorDialog(errorResponse!!.title, errorResponse!!.status)
                 } catch (e: Exception) {
-                    e.message
+                    // no readable error body: the failure's own message
+                    val error = throwable.errorResponse()
+                    view?.showErrorDialog(error.title, error.status)
                 }
             }).into(disable)
     }
