@@ -1258,7 +1258,7 @@ public class ResponseCreatePinchModel implements Serializable
         }
 
         // Setter for "2 Days"
-        public void Double(Double _2Days) {
+        public void set2Days(Double _2Days) {
             this._2Days = _2Days;
         }
 
