@@ -1,25 +1,37 @@
 package com.fenlenix.settings
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.waitFor
 import com.fenlenix.network.ApiManager
+import com.fenlenix.network.model.ResponseCityGroupModel
+import com.fenlenix.network.model.ResponseServicesModel
+import com.fenlenix.network.model.ResponseStateModel
 import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.fenlenix.ui.Profile.EditCityState.EditCityAdapter
 import com.fenlenix.ui.Profile.EditCityState.EditCityStateActivity
+import com.fenlenix.ui.Profile.EditCityState.EditStateAdapter
 import com.fenlenix.ui.Profile.EditProfileActivity
+import com.fenlenix.ui.Profile.EditServiceAdapter
 import com.fenlenix.utils.PinchPrefs
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +119,80 @@ class ProfileTest {
         profile.findViewById<View>(R.id.update_profile_btn).performClick()
         waitFor { alertMessage() == saved }
         assertEquals(listOf("L3"), me().documents.map { it.documentName })
+    }
+
+    /** A camera closed without a photo leaves nothing to upload: the save still confirms. */
+    @Test
+    fun aCancelledPhotoStillLetsTheSaveConfirm() {
+        val profile = openProfile("customer@mail.example")
+        shadowOf(profile.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(profile.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } })
+        profile.findViewById<View>(R.id.edit_btn).performClick()
+        TestSupport.alert().listView.performItemClick(null, 0, 0)
+        shadowOf(profile).receiveResult(shadowOf(profile).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        type(profile, R.id.supp_fname, "Cara")
+        profile.findViewById<View>(R.id.update_profile_btn).performClick()
+        waitFor { alertMessage() == saved }
+        assertEquals("Cara", me().firstName)
+    }
+
+    /** With no server to answer, saving the profile or its service areas says so. */
+    @Test
+    fun aProfileSaveWithoutServerSaysSo() {
+        val profile = openProfile("customer@mail.example")
+        Backend.stop(Backend.PORT)
+        profile.findViewById<View>(R.id.update_profile_btn).performClick()
+        waitFor { alertMessage() != null }
+        assertTrue(alertMessage()!!.startsWith("Failed to connect"))
+    }
+
+    @Test
+    fun aServiceAreaSaveWithoutServerSaysSo() {
+        val areas = openAreas()
+        Backend.stop(Backend.PORT)
+        areas.findViewById<View>(R.id.applyBtn).performClick()
+        waitFor { alertMessage() != null }
+        assertTrue(alertMessage()!!.startsWith("Failed to connect"))
+    }
+
+    /** A row bound again shows its own item: a recycled box comes clear, a state unchecked stays so. */
+    @Test
+    fun checkBoxesFollowTheirOwnItemWhenRowsBindAgain() {
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val parent = FrameLayout(screen)
+        fun <H : RecyclerView.ViewHolder> RecyclerView.Adapter<H>.row(h: H?, at: Int) = (h ?: onCreateViewHolder(parent, 0)).also { onBindViewHolder(it, at) }
+        fun box(h: RecyclerView.ViewHolder, id: Int = R.id.state_checkbox) = h.itemView.findViewById<CheckBox>(id)
+        fun group(n: String) = ResponseUserDetailsModel().CityGroup().apply { name = n }
+        val reported = mutableListOf<String>()
+        val listener = object : EditServiceAdapter.OnItemCheckListener, EditStateAdapter.OnItemCheckListener, EditCityAdapter.OnItemCheckListener {
+            override fun onItemCheck(item: Int, serviceName: String, serviceCode: String) {}
+            override fun onItemUncheck(item: Int, serviceName: String, serviceCode: String) {}
+            override fun onItemCheck(state: String) { reported += "+$state" }
+            override fun onItemUncheck(state: String) { reported += "-$state" }
+            override fun onCityCheck(c: ResponseCityGroupModel) {}
+            override fun oncityUncheck(c: ResponseCityGroupModel) {}
+        }
+
+        // No saved services: the row checked by hand then shows the other service
+        val services = EditServiceAdapter(arrayListOf(1, 2).mapTo(ArrayList()) { n -> ResponseServicesModel().apply { id = n; serviceName = "S$n"; serviceCode = "C$n" } }, screen, listener, ArrayList())
+        val s = services.row(null, 0).also { box(it, R.id.serviceCB).performClick() }
+        assertFalse(box(services.row(s, 1), R.id.serviceCB).isChecked)
+
+        val stateList = listOf("TX" to "Texas", "OK" to "Oklahoma").map { (c, n) -> ResponseStateModel().apply { state = c; stateName = n } }
+        val states = EditStateAdapter(screen, stateList, listener, listOf(group("Texas")))
+        val t = states.row(null, 0).also { box(it).performClick() }
+        assertFalse(box(states.row(t, 0)).isChecked)
+        assertEquals(listOf("+TX", "-TX"), reported)
+        val none = EditStateAdapter(screen, stateList, listener, emptyList())
+        val e = none.row(null, 0).also { box(it).performClick() }
+        assertFalse(box(none.row(e, 1)).isChecked)
+
+        // The last saved city unchecked: the list is empty when its row shows another city
+        val saved = arrayListOf(group("Dallas"))
+        val cities = EditCityAdapter(screen, listOf("Austin", "Dallas").map { c -> ResponseCityGroupModel().apply { name = c } }, listener, saved)
+        val d = cities.row(null, 1).also { saved.clear() }
+        assertFalse(box(cities.row(d, 0)).isChecked)
     }
 
     /** Names and a ten-digit phone are required, and a supplier's business name; nothing is sent without them. */

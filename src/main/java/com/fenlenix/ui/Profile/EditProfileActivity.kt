@@ -571,7 +571,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
         Log.e("SUCCESS", aModel.firstName!!)
         PinchPrefs.userName = aModel.firstName + " " + aModel.lastName
 
-        if(mTempPhotoPath==null || mTempPhotoPath!!.length==0){
+        // Only a picked photo's upload part is sent: a cancelled capture leaves the path set but builds none.
+        if(file==null){
             val aAlert = AlertDialog.Builder(this)
             aAlert.setTitle("Alert")
             aAlert.setMessage("Profile has been updatded successfully!")

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,14 +44,15 @@ class EditProfilePresenter
                     try {
                         val gson = Gson()
                         // Only an HttpException has a server body to parse. Any other error fails
-                        // the cast and is caught below, so no dialog appears.
+                        // the cast and is caught below, which shows the failure's own message.
                         val response: ErrorResponse = gson.fromJson(
                             (it as HttpException).response()?.errorBody()?.charStream(),
                             ErrorResponse::class.java
                         )
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
                     }
                 })
         into(disposable, disable)
@@ -74,6 +76,8 @@ class EditProfilePresenter
                         )
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
                     }
                 })
         into(disposable, disable)
@@ -96,6 +100,8 @@ class EditProfilePresenter
                         )
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
                     }
                 })
         into(disposable, disable)

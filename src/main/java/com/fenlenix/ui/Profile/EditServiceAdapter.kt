@@ -48,7 +48,9 @@ class EditServiceAdapter(
             .override(130, 130)
             .into(holder.serviceIMG)
 
-        // Check the box if this service is one of the supplier's services
+        // Check the box if this service is one of the supplier's services. It starts clear, as a
+        // recycled row may come checked and an empty list runs no loop.
+        holder.serviceCB.setChecked(false)
         for (i in 0..mySupplierServiceList.size - 1) {
             // Stops at the first match. An earlier miss may have unchecked the box, and the match
             // overrides that.

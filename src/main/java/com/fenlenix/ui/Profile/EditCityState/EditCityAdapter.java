@@ -77,8 +77,9 @@ public class EditCityAdapter extends RecyclerView.Adapter<EditCityAdapter.ViewHo
         });
 
         // Names match case-insensitively. Until isfilter is set, every bind of a matching city
-        // reports it as checked again, so the listener can get the same city repeatedly. An empty
-        // user list leaves the recycled checkbox state as it was.
+        // reports it as checked again, so the listener can get the same city repeatedly. The box
+        // starts clear, as a recycled row may come checked and an empty user list runs no loop.
+        viewHolder.mStateCB.setChecked(false);
         for (int i = 0; i < myUserCityList.size(); i++) {
             if (responseCityGroupModel.getName().equalsIgnoreCase(myUserCityList.get(i).getName())) {
                 if (!isfilter) {

@@ -15,7 +15,9 @@ import com.fenlenix.network.model.ResponseStateModel;
 import com.fenlenix.network.model.ResponseUserDetailsModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Same pattern as the city adapter, for states. Display and matching use getStateName(), but the
@@ -29,6 +31,8 @@ public class EditStateAdapter extends RecyclerView.Adapter<EditStateAdapter.View
     private final OnItemCheckListener onItemCheckListener;
 
     private final List<ResponseUserDetailsModel.CityGroup> myUserStateList;
+    // Each bound state's check, by state, so that binding a row again keeps it.
+    private final Map<String, Boolean> mShown = new HashMap<>();
 
     public EditStateAdapter(Context context, List<ResponseStateModel> stateList, OnItemCheckListener onItemCheckListener, List<ResponseUserDetailsModel.CityGroup> myUserStateList) {
         this.mStateList = stateList;
@@ -68,13 +72,20 @@ public class EditStateAdapter extends RecyclerView.Adapter<EditStateAdapter.View
                     onItemCheckListener.onItemUncheck(responseStateModel.getState());
                     viewHolder.mStateCB.setChecked(false);
                 }
+                mShown.put(responseStateModel.getState(), viewHolder.mStateCB.isChecked());
 
             }
         });
 
-        // Matching is by name, case-insensitive, against CityGroup names. There is no isfilter
-        // guard here, so every bind of a matching state calls onItemCheck again, even after
-        // filtering. The listener must accept repeats.
+        // A state bound before shows its last check, the user's taps included. Only at its first
+        // bind is it matched, by name, case-insensitive, against CityGroup names, and reported
+        // once if it matches; the box starts clear, as a recycled row may come checked.
+        Boolean shown = mShown.get(responseStateModel.getState());
+        if (shown != null) {
+            viewHolder.mStateCB.setChecked(shown);
+            return;
+        }
+        viewHolder.mStateCB.setChecked(false);
         for (int i = 0; i < myUserStateList.size(); i++) {
             if (responseStateModel.getStateName().equalsIgnoreCase(myUserStateList.get(i).getName())) {
                 viewHolder.mStateCB.setChecked(true);
@@ -84,6 +95,7 @@ public class EditStateAdapter extends RecyclerView.Adapter<EditStateAdapter.View
                 viewHolder.mStateCB.setChecked(false);
             }
         }
+        mShown.put(responseStateModel.getState(), viewHolder.mStateCB.isChecked());
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

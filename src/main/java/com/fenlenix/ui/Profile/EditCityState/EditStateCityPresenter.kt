@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseUserDetailsModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -41,15 +42,16 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                 try {
                     // read the error body of the HTTP failure
                     val gson = Gson()
-                    // Non-HTTP errors throw ClassCastException here and land in the catch, so no
-                    // dialog appears.
+                    // Non-HTTP errors throw ClassCastException here and land in the catch, which
+                    // shows the failure's own message.
                     val response = (it as HttpException).response()
                     val error = response?.errorBody()?.charStream()
                     val commonErrorModel: ErrorResponse = gson.fromJson(error, ErrorResponse::class.java)
-                    // A body without a title throws on !! and is likewise swallowed.
+                    // A body without a title throws on !! and likewise lands in the catch.
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
-                    // non-HTTP or unreadable errors are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
                 }
             })
         disposable.into(disable)
@@ -74,7 +76,8 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                     val commonErrorModel: ErrorResponse = gson.fromJson(error, ErrorResponse::class.java)
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
-                    // non-HTTP or unreadable errors are ignored
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
                 }
             })
         disposable.into(disable)
