@@ -150,6 +150,12 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
         super.onResume()
     }
 
+    // A save still running when the screen is gone no longer shows its dialogs on it.
+    override fun onDestroy() {
+        presenter1!!.unbind()
+        super.onDestroy()
+    }
+
 
     private fun selectImage() {
         val options = arrayOf<CharSequence>("Take Photo", "Choose from Gallery", "Cancel")

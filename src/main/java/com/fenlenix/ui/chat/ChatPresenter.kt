@@ -17,7 +17,7 @@ class ChatPresenter : ChatConstruct.Presenter {
 
     /**
      * This is null between unbind and the next bind. Every callback goes through view?, so results
-     * that arrive after unbind are dropped.
+     * that arrive after unbind are dropped; unbind also stops the requests still running.
      */
     private var view: ChatConstruct.View? = null
     private val manager: ApiManager = ApiManager()
@@ -108,5 +108,7 @@ class ChatPresenter : ChatConstruct.Presenter {
 
     override fun unbind() {
         this.view = null
+        // the screen is gone: its requests stop and the composite lets go of them
+        disable.clear()
     }
 }

@@ -56,6 +56,12 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
         setHeader()
 
     }
+
+    // A save still running when the screen is gone no longer shows its dialogs on it.
+    override fun onDestroy() {
+        presenter!!.unbind()
+        super.onDestroy()
+    }
     fun setHeader() {
 
         val title = findViewById<TextView>(R.id.titleTextView)
