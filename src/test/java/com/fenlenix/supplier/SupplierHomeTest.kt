@@ -186,7 +186,7 @@ class SupplierHomeTest {
     }
 
     @Test
-    fun expiryTextsCountDownToTheExpiryInListAndDetails() {
+    fun expiryTextsCountDownToTheExpiryThenTellHowLongAgoItPassedInListAndDetails() {
         Supplier.openPinch()
         PinchPrefs.token = Supplier.token("supplier@mail.example")
         val pinch = api.getNewPinches(2, "0").blockingGet().single()
@@ -208,6 +208,9 @@ class SupplierHomeTest {
         assertEquals(listOf("Expires in 2 Days", "Expires in 2 Days"), texts(72, Duration.ofHours(30)))
         assertEquals(listOf("Expires in 12 Hours", "Expires in 12 Hours"), texts(72, Duration.ofMinutes(60 * 60 - 30)))
         assertEquals(listOf("Expires in 30 Minutes", "Expires in 30 Minutes"), texts(24, Duration.ofSeconds(23 * 3600 + 29 * 60)))
+        for ((text, minutes) in listOf("Expired 30 Minutes ago" to 24 * 60 + 30, "Expired 5 Hours ago" to 29 * 60,
+                "Expired 1 Day ago" to 49 * 60, "Expired 2 Days ago" to 73 * 60, "Expired 3 Days ago" to 97 * 60))
+            assertEquals(listOf(text, text), texts(24, Duration.ofMinutes(minutes.toLong())))
     }
 
     @Test

@@ -88,26 +88,26 @@ class ListViewAdapter(
         val expiryStatus =
             if (expiryAgo.contains("Minutes")) {
                 if (expiryAgo.contains("-"))
-                    "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
+                    "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expired " + expiryAgo
             } else if (expiryAgo.contains("Hour")) {
-                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
+                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expired " + expiryAgo
             } else if (expiryAgo.contains("Hours")) {
-                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expires in 3 Days"
+                if (expiryAgo.contains("-")) "Expires in " + expiryAgo.replace("-", "").removeSuffix(" ago") else "Expired " + expiryAgo
             } else {
-                // Whole days map to fixed labels, e.g. "3 Days ago" becomes "Expires in Today" and
-                // "5 Days ago" becomes "Expired 2 Days ago".
+                // Whole days ahead are counted up, e.g. "-2 Days ago" becomes "Expires in 3 Days";
+                // days past keep their count, e.g. "5 Days ago" becomes "Expired 5 Days ago".
                 if (expiryAgo == "1 Day ago" || expiryAgo == "-1 Day ago") {
-                    "Expires in 2 Days"
+                    if (expiryAgo.contains("-")) "Expires in 2 Days" else "Expired 1 Day ago"
                 } else if (expiryAgo == "2 Days ago" || expiryAgo == "-2 Days ago") {
-                    if (expiryAgo.contains("-")) "Expires in 3 Days" else "Expires in 1 Day"
+                    if (expiryAgo.contains("-")) "Expires in 3 Days" else "Expired 2 Days ago"
                 } else if (expiryAgo == "3 Days ago" || expiryAgo == "-3 Days ago") {
-                    "Expires in Today"
+                    if (expiryAgo.contains("-")) "Expires in 4 Days" else "Expired 3 Days ago"
                 } else if (expiryAgo == "4 Days ago" || expiryAgo == "-4 Days ago") {
-                    "Expired 1 Day ago"
+                    if (expiryAgo.contains("-")) "Expires in 5 Days" else "Expired 4 Days ago"
                 } else if (expiryAgo == "5 Days ago" || expiryAgo == "-5 Days ago") {
-                    "Expired 2 Days ago"
+                    if (expiryAgo.contains("-")) "Expires in 6 Days" else "Expired 5 Days ago"
                 } else if (expiryAgo == "6 Days ago" || expiryAgo == "-6 Days ago") {
-                    "Expired 3 Days ago"
+                    if (expiryAgo.contains("-")) "Expires in 7 Days" else "Expired 6 Days ago"
                 } else {
                     "Expired " + expiryAgo
                 }

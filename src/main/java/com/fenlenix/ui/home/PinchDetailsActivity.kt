@@ -76,13 +76,14 @@ class PinchDetailsActivity  : Activity() {
          // in the result is read as a moment still ahead.
          val  agoTimeString = TimeAgo().getlongtoago(currentdate+targetdateInMilli);
 
-        // Maps the relative time to the expiry moment onto a label; unmatched cases keep "Expires in 3 Days"
+        // Maps the relative time to the expiry moment onto a label: "Expires in ..." while it is
+        // ahead (whole days counted up), "Expired ... ago" once it has passed
         if(agoTimeString.contains("Minutes")){
             if(agoTimeString.contains("-")){
                 binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
-                binding.createdTimeTxt.text = "Expires in 3 Days"
+                binding.createdTimeTxt.text = "Expired " + agoTimeString
             }
         }
         else if(agoTimeString.contains("Hour")){
@@ -90,7 +91,7 @@ class PinchDetailsActivity  : Activity() {
                 binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
-                binding.createdTimeTxt.text = "Expires in 3 Days"
+                binding.createdTimeTxt.text = "Expired " + agoTimeString
             }
         }
         else if(agoTimeString.contains("Hours")){
@@ -98,36 +99,36 @@ class PinchDetailsActivity  : Activity() {
                 binding.createdTimeTxt.text = "Expires in " + agoTimeString.replace("-","").removeSuffix(" ago")
             }
             else{
-                binding.createdTimeTxt.text = "Expires in 3 Days"
+                binding.createdTimeTxt.text = "Expired " + agoTimeString
             }
         }
         else {
-            // Both signs of the one- and two-day strings are matched, so a day on either side of
-            // the expiry moment gets a label.
+            // Both signs of the day strings are matched: a "-" is a day count still ahead, none a
+            // day count since the expiry moment.
             if((agoTimeString == "1 Day ago") || (agoTimeString == "-1 Day ago") ){
-                binding.createdTimeTxt.text = "Expires in 2 Days"
+                binding.createdTimeTxt.text = if (agoTimeString.contains("-")) "Expires in 2 Days" else "Expired 1 Day ago"
             }
             else if  ((agoTimeString == "2 Days ago") || (agoTimeString == "-2 Days ago")){
                     if (agoTimeString.contains("-")){
                         binding.createdTimeTxt.text = "Expires in 3 Days"
                     }
                     else{
-                        binding.createdTimeTxt.text = "Expires in 1 Day"
+                        binding.createdTimeTxt.text = "Expired 2 Days ago"
 
                     }
 
             }
-            else if(agoTimeString == "3 Days ago"){
-                binding.createdTimeTxt.text = "Expires in Today"
+            else if((agoTimeString == "3 Days ago") || (agoTimeString == "-3 Days ago")){
+                binding.createdTimeTxt.text = if (agoTimeString.contains("-")) "Expires in 4 Days" else "Expired 3 Days ago"
             }
-            else if(agoTimeString == "4 Days ago"){
-                binding.createdTimeTxt.text = "Expired 1 Day ago"
+            else if((agoTimeString == "4 Days ago") || (agoTimeString == "-4 Days ago")){
+                binding.createdTimeTxt.text = if (agoTimeString.contains("-")) "Expires in 5 Days" else "Expired 4 Days ago"
             }
-            else if(agoTimeString == "5 Days ago"){
-                binding.createdTimeTxt.text = "Expired 2 Days ago"
+            else if((agoTimeString == "5 Days ago") || (agoTimeString == "-5 Days ago")){
+                binding.createdTimeTxt.text = if (agoTimeString.contains("-")) "Expires in 6 Days" else "Expired 5 Days ago"
             }
-            else if(agoTimeString == "6 Days ago"){
-                binding.createdTimeTxt.text = "Expired 3 Days ago"
+            else if((agoTimeString == "6 Days ago") || (agoTimeString == "-6 Days ago")){
+                binding.createdTimeTxt.text = if (agoTimeString.contains("-")) "Expires in 7 Days" else "Expired 6 Days ago"
             }
             else{
             binding.createdTimeTxt.text = "Expired " + agoTimeString
