@@ -247,4 +247,16 @@ class SupplierHomeTest {
         Robolectric.buildActivity(StripeActivity::class.java, Intent().putExtra("AUTH_URL", "NULL")).setup()
         TestSupport.waitFor { TestSupport.alertMessage() == "Session expired" }
     }
+
+    @Test
+    fun stripeWithoutAnAccountYetWatchesTheOnboardingLinkItAsksForInstead() {
+        PinchPrefs.userID = 2
+        PinchPrefs.token = Supplier.token("supplier@mail.example")
+        val stripe = Robolectric.buildActivity(StripeActivity::class.java, Intent().putExtra("AUTH_URL", "NULL")).setup().get()
+        val web = stripe.findViewById<WebView>(R.id.stripe_column)
+        TestSupport.waitFor { shadowOf(web).lastLoadedUrl?.contains("stripe/connect") == true }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, stripe.getString(R.string.server_url))
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals("Your Stripe account has been created successfully!", TestSupport.alertMessage())
+    }
 }

@@ -144,8 +144,8 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
     }
 
     override fun onAuthUrl(aModel: ResponseAuthUrlModel) {
-        // On this path no redirect-watching client is set unless updateURL ran earlier.
-        webView.loadUrl(aModel.url)
+        // Loaded through updateURL, so the redirect back to the server is watched here too.
+        updateURL(ResponseURLModel().also { it.url = aModel.url })
     }
 
 }
