@@ -259,4 +259,14 @@ class SupplierHomeTest {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS)
         assertEquals("Your Stripe account has been created successfully!", TestSupport.alertMessage())
     }
+
+    @Test
+    fun leavingHomeWhileStripeVerifiesDropsTheFiveMinuteBanner() {
+        val home = Supplier.logIn()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<ListViewFragment>().single()
+        list.onStripeStatusResponse(ResponseStripePayoutModel().apply { payoutsEnabled = false; accountId = "acct_2" })
+        home.supportFragmentManager.beginTransaction().remove(list).commitNow()
+        ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES)
+        assertEquals(false, PinchPrefs.userPaymentTime)
+    }
 }

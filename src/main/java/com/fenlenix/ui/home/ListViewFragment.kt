@@ -19,6 +19,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.kaopiz.kprogresshud.KProgressHUD
 import com.fenlenix.R
 import com.fenlenix.databinding.FragmentListviewBinding
@@ -48,6 +49,8 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
     val firestore: FirebaseFirestore = FirebaseFirestore.getInstance()
     var mauth:FirebaseAuth? = null
     private var presenter:HomePresenter?=null
+    private val listeners = ArrayList<ListenerRegistration>()
+    private val bannerHandler = Handler()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -397,8 +400,9 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
             if(!PinchPrefs.userPaymentTime){
 
                 Log.e("TIMER","STARTED")
-                // After five minutes, switch to the "additional verification" banner
-                Handler().postDelayed({
+                // After five minutes, switch to the "additional verification" banner (dropped if
+                // the screen is destroyed first; the next one starts the timer again)
+                bannerHandler.postDelayed({
 
                     PinchPrefs.userPaymentTime = true
 
@@ -559,7 +563,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
         val documentRef =
             rootCollectionRef.document(getRoomName(aModel.getUserId(), aModel.supplierId.toInt().toString(),aModel.id.toInt()))
         // Create the room only if it does not exist yet
-        documentRef.addSnapshotListener { snapshot, e ->
+        listeners.add(documentRef.addSnapshotListener { snapshot, e ->
 
                 if (e != null) {
                     Log.w("CHECK_CHAT_ROOM", "Listen failed.", e)
@@ -586,7 +590,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
                              }
                         }
                 }
-            }
+            })
 
     }
 
@@ -620,6 +624,12 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        bannerHandler.removeCallbacksAndMessages(null)
+        for (listener in listeners) listener.remove()
+        super.onDestroy()
     }
 
     fun getRoomName(userId: Int?, supplierId: String,id:Int): String {

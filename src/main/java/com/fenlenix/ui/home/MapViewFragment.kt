@@ -34,6 +34,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.maps.android.clustering.Cluster
 import com.google.maps.android.clustering.ClusterManager
 import com.kaopiz.kprogresshud.KProgressHUD
@@ -67,6 +68,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
     private var myPinchList: List<ResponseNewPinchModel>? = null
     private val DEFAULT_RADIUS = 0.00043
     private var myPinchId: String? = null
+    private val listeners = ArrayList<ListenerRegistration>()
 
     var mauth: FirebaseAuth? = null
     //------------------------------------------
@@ -398,7 +400,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         }
         newChatRoom.propertyAddress = s
 
-        firestore
+        listeners.add(firestore
                 .collection("NEW_CHAT_ROOMS")
                 .document(getRoomName(aModel.userId, aModel.supplierId.toString(), aModel.id))
                 .addSnapshotListener(object : EventListener<DocumentSnapshot> {
@@ -425,7 +427,12 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                         }
                     }
 
-                })
+                }))
+    }
+
+    override fun onDestroy() {
+        for (listener in listeners) listener.remove()
+        super.onDestroy()
     }
 
     fun getRoomName(userId: Int?, supplierId: String, pinchId: Int): String {
