@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
 import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.network.model.ResponseNewPinchModel
@@ -229,6 +230,11 @@ class SupplierHomeTest {
         firstRow(home).findViewById<View>(R.id.pinch_it_btn).performClick()
         TestSupport.waitFor { TestSupport.alertMessage() == "It cannot become IN PROGRESS from CANCELLED" }
         alertButton().performClick()
+        Backend.stop(Backend.PORT)
+        firstRow(home).findViewById<View>(R.id.pinch_it_btn).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        alertButton().performClick()
+        Backend.start(Backend.PORT)
 
         PinchPrefs.token = "expired"
         firstRow(home).findViewById<View>(R.id.pinch_it_btn).performClick()
@@ -246,6 +252,10 @@ class SupplierHomeTest {
         PinchPrefs.token = "expired"
         Robolectric.buildActivity(StripeActivity::class.java, Intent().putExtra("AUTH_URL", "NULL")).setup()
         TestSupport.waitFor { TestSupport.alertMessage() == "Session expired" }
+        TestSupport.alert().dismiss()
+        Backend.stop(Backend.PORT)
+        Robolectric.buildActivity(StripeActivity::class.java, Intent().putExtra("AUTH_URL", "NULL")).setup()
+        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.util.Log
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -28,7 +29,7 @@ class StripePresenter : StripeConstruct.Presenter {
                 view?.updateURL(it)
             }, {
                 // Only HttpException bodies are parsed; any other error, or a body Gson reads as
-                // null, throws and is swallowed, so the view gets no callback.
+                // null, throws and lands in the catch, which shows the failure's own message.
                 try {
                     val gson = Gson()
                     val reader = (it as HttpException)
@@ -38,7 +39,8 @@ class StripePresenter : StripeConstruct.Presenter {
                         ErrorResponse::class.java)
                     view?.showErrorDialog(error.title)
                 }catch (e : Exception){
-                    e.message
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
@@ -66,7 +68,8 @@ class StripePresenter : StripeConstruct.Presenter {
                         ErrorResponse::class.java)
                     view?.showErrorDialog(error.title)
                 }catch (e : Exception){
-                    e.message
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseNewPinchModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -57,9 +58,9 @@ class HomePresenter : HomeConstruct.Presenter {
                 // logs 0.
                 Log.e("Success",""+it.size)},
                 {
-                    // Only an HttpException whose error body parses as ErrorResponse JSON shows a
-                    // dialog. Any other throwable fails the cast, and an unreadable body fails the
-                    // parse. Both end in the catch, so nothing is shown.
+                    // An HttpException whose error body parses as ErrorResponse JSON shows it. Any
+                    // other throwable fails the cast, and an unreadable body fails the parse. Both
+                    // end in the catch, which shows the failure's own message.
                     try {
                         val errorConverter: Gson = Gson()
                         val resp: HttpException = it as HttpException
@@ -69,7 +70,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -106,7 +109,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
 
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -141,7 +146,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
 
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -176,7 +183,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showStripeErrorDialog(errorBody.title)
 
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -212,7 +221,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -249,7 +260,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
 
@@ -282,7 +295,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
 
                     } catch (e: Exception) {
-                        e.message
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
         resetNotificationCount.into(disable)
@@ -313,9 +328,9 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
 
                     } catch (e: Exception) {
-                        // Unlike the other handlers, this one prints the stack trace when the
-                        // error cannot be turned into a dialog.
-                        e.printStackTrace()
+                        // no readable error body: the failure's own message
+                        val failure = it.errorResponse()
+                        view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
         resetNotificationCount.into(disable)

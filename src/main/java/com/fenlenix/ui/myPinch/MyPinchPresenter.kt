@@ -3,6 +3,7 @@ package com.fenlenix.ui.myPinch
 import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -38,14 +39,17 @@ class MyPinchPresenter : MyPinchConstruct.Presenter {
     }
 
     /**
-     * Only an HttpException whose body reads as an ErrorResponse reaches the view.
+     * An HttpException whose body reads as an ErrorResponse reaches the view as it is; any other
+     * failure as its own message.
      */
     private fun showError(throwable: Throwable) {
         try {
             val errorResponse = Gson().fromJson((throwable as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
             view?.showErrorDialog(errorResponse.title, errorResponse.status)
         } catch (e: Exception) {
-            e.message
+            // no readable error body: the failure's own message
+            val error = throwable.errorResponse()
+            view?.showErrorDialog(error.title, error.status)
         }
     }
 

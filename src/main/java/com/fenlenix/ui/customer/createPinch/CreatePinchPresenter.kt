@@ -52,6 +52,6 @@ class CreatePinchPresenter : CreatePinchConstruct.Presenter {
      */
     override fun unbind() {
         this.view = null
-        disable.dispose()
+        disable.clear()
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseMyPinchModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,16 +41,16 @@ class MyPinchDetailsPresenter : MyPinchDetailsConstruct.Presenter {
             }, { e ->
                 try {
                     val g = Gson()
-                    // Errors that are not HttpException fail this cast and fall into the empty
-                    // catch, so no dialog is shown for them.
+                    // Errors that are not HttpException fail this cast and fall into the catch,
+                    // which shows the failure's own message.
                     val response = (e as HttpException).response()
                     val reader = response?.errorBody()?.charStream()
-                    // A missing or unparsable error body throws here and is also swallowed by the
-                    // catch.
+                    // A missing or unparsable error body throws here and also lands in the catch.
                     val resError = g.fromJson(reader, ErrorResponse::class.java)
                     view?.showErrorDialog(resError.title)
                 } catch (ex: Exception) {
-
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(e.errorResponse().title)
                 }
             }).into(disable)
     }
@@ -71,7 +72,8 @@ class MyPinchDetailsPresenter : MyPinchDetailsConstruct.Presenter {
                     val resError = g.fromJson(reader, ErrorResponse::class.java)
                     view?.showErrorDialog(resError.title)
                 } catch (ex: Exception) {
-
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             }).into(disable)
     }
@@ -96,7 +98,8 @@ class MyPinchDetailsPresenter : MyPinchDetailsConstruct.Presenter {
                         val resError = g.fromJson(reader, ErrorResponse::class.java)
                         view?.showErrorDialog(resError.title)
                     } catch (ex: Exception) {
-
+                        // no readable error body: the failure's own message
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 }
             ).into(disable)
