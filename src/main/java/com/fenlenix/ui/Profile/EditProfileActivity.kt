@@ -256,7 +256,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
             val imageFile: File = ImageUtils.getInstant().getCompressedImageFile(file1, this)
 
             val reqFile: RequestBody = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
-            file = MultipartBody.Part.createFormData("file", mTempPhotoPath, reqFile)
+            file = MultipartBody.Part.createFormData("file", imageFile.name, reqFile)
 
             // Resample the saved image to fit the ImageView
             var mResultBitmap = BitmapUtils.resamplePic(this, mTempPhotoPath)
