@@ -23,6 +23,7 @@ import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.text
 import com.fenlenix.network.ApiManager
 import com.fenlenix.ui.chat.ChatMainActivity
+import backend.Backend
 import com.fenlenix.ui.customer.addProperty.CreatePropertyActivity
 import com.fenlenix.ui.customer.addProperty.PickAddressActivity
 import com.fenlenix.ui.customer.customerMyPinch.MyPinchActivity
@@ -232,6 +233,28 @@ class PropertiesTest {
         assertEquals("2 Bedroom", text(card, R.id.bed_TXT))
         assertEquals("Notes : Blue door", text(card, R.id.notes_txt))
         assertTrue(ApiManager().getMyProperty(1, "Active").blockingGet()[1].imageURL.startsWith("files/"))
+    }
+
+    @Test
+    fun withTheServerDownSavingAnEditDeletingAndTheListShowTheFailure() {
+        val home = home()
+        row(home, 0).findViewById<View>(R.id.pinch_details_CDV).performClick()
+        val edit = launch(CreatePropertyActivity::class.java, next(home))
+        TestSupport.waitFor { notes(edit).text.toString() == "Front door code 1234" }
+        Backend.stop(Backend.PORT)
+        edit.findViewById<Button>(R.id.create_property).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage() != null }
+        assertTrue(TestSupport.alertMessage()!!.startsWith("Failed to connect"))
+        TestSupport.alert().dismiss()
+
+        row(home, 0).findViewById<View>(R.id.delete_property_IMG).performClick()
+        TestSupport.alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        assertEquals(1, rows(home).adapter!!.itemCount)
+        TestSupport.alert().dismiss()
+
+        launch(cusMyPropertyActivity::class.java)
+        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

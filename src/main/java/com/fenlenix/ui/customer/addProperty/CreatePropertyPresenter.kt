@@ -5,6 +5,7 @@ import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
 import com.fenlenix.network.model.ResponseInitUpdateModel
 import com.fenlenix.network.model.ResponseServiceLinesModel
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -40,16 +41,16 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
                 try {
                     val gson = Gson()
                     // Only an `HttpException` has an error body to read. Any other throwable fails
-                    // this cast and goes to the catch below, so it shows no dialog.
+                    // this cast and goes to the catch below.
                     val errorResponse = gson.fromJson(
                         (aThrowable as HttpException).response()?.errorBody()?.charStream(),
                         ErrorResponse::class.java
                     )
-                    // Any exception while reading or parsing the body is also caught below, so
-                    // that failure shows no dialog either.
+                    // Any exception while reading or parsing the body is also caught below.
                     view?.showErrorDialog(errorResponse.title)
-                } catch (aThrowable: Exception) {
-                    aThrowable.message
+                } catch (ex: Exception) {
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(aThrowable.errorResponse().title)
                 }
             }).into(disable)
     }
@@ -69,8 +70,9 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
                         ErrorResponse::class.java
                     )
                     view?.showErrorDialog(errorResponse.title)
-                } catch (aThrowable: Exception) {
-                    aThrowable.message
+                } catch (ex: Exception) {
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(aThrowable.errorResponse().title)
                 }
             }).into(disable)
     }
@@ -90,8 +92,9 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
                         ErrorResponse::class.java
                     )
                     view?.showErrorDialog(errorResponse.title)
-                } catch (aThrowable: Exception) {
-
+                } catch (ex: Exception) {
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(aThrowable.errorResponse().title)
                 }
             }).into(disable)
 
@@ -116,8 +119,9 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
                         ErrorResponse::class.java
                     )
                     view?.showErrorDialog(errorResponse.title)
-                } catch (aThrowable: Exception) {
-
+                } catch (ex: Exception) {
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(aThrowable.errorResponse().title)
                 }
             }).into(disable)
     }
@@ -138,8 +142,9 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
                         ErrorResponse::class.java
                     )
                     view?.showErrorDialog(errorResponse.title)
-                } catch (aThrowable: Exception) {
-
+                } catch (ex: Exception) {
+                    // no readable error body: the failure's own message
+                    view?.showErrorDialog(aThrowable.errorResponse().title)
                 }
             }).into(disable)
 

@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -58,9 +59,8 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                         errorResponse = gson.fromJson<ErrorResponse>(error?.charStream(), type)
                         this.view?.showErrorDialog(errorResponse.title, errorResponse.status)
                     } catch (e: Exception) {
-                        // Inside this try, a non-HTTP failure or an unreadable error body is
-                        // swallowed and no dialog is shown.
-                        e.message
+                        // no readable error body: the failure's own message
+                        throwable.errorResponse().let { this.view?.showErrorDialog(it.title, it.status) }
                     }
 
                 })
@@ -88,6 +88,9 @@ class myPropertyPresenter : myPropertyConstruct.Presenter {
                     val error = (throwable as HttpException).response()?.errorBody()
                     errorResponse = gson.fromJson<ErrorResponse>(error?.charStream(), type)
                     this.view?.showErrorDialog(errorResponse.title, errorResponse.status)
+                    } else {
+                        // no readable error body: the failure's own message
+                        throwable.errorResponse().let { this.view?.showErrorDialog(it.title, it.status) }
                     }
                 })
         disposable.into(disable)
