@@ -22,6 +22,8 @@ import com.fenlenix.R
 import com.fenlenix.TestSupport
 import com.fenlenix.TestSupport.text
 import com.fenlenix.network.ApiManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
 import com.fenlenix.ui.chat.ChatMainActivity
 import backend.Backend
 import com.fenlenix.ui.customer.addProperty.CreatePropertyActivity
@@ -47,6 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
+import java.io.IOException
 import java.util.Locale
 
 /** The customer's properties: the home list, delete, add (address, then details), edit, and the bottom bar. */
@@ -54,12 +57,14 @@ import java.util.Locale
 @Config(shadows = [PropertiesTest.AustinGeocoder::class])
 class PropertiesTest {
 
-    /** The device's geocoder: the map centre reads as the seeded Austin address. */
+    /** The device's geocoder: the map centre reads as the seeded Austin address, unless a test gives [answer]. */
     @Implements(Geocoder::class)
     class AustinGeocoder {
+        companion object { var answer: (() -> List<Address>)? = null }
+
         @Implementation
         fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            listOf(Address(Locale.US).apply {
+            answer?.invoke() ?: listOf(Address(Locale.US).apply {
                 featureName = "301"; thoroughfare = "Congress Avenue"; locality = "Austin"; adminArea = "Texas"
                 countryCode = "US"; postalCode = "78701"; setAddressLine(0, "301 Congress Avenue")
             })
@@ -69,6 +74,7 @@ class PropertiesTest {
     fun setUp() {
         TestSupport.server()
         PinchPrefs.showCusPropertyHelp = true
+        AustinGeocoder.answer = null
     }
 
     private var signedIn = false
@@ -202,6 +208,25 @@ class PropertiesTest {
         pick.findViewById<Button>(R.id.proceed_btn).performClick()
         TestSupport.waitFor { TestSupport.alertMessage() == "Service not available at this address" }
         assertNull(shadowOf(pick).peekNextStartedActivity())
+    }
+
+    @Test
+    fun theMapCentreWithoutATownOrAnAddressOrANetworkLeavesTheBoxAndCurrentLocationReturnsFromASearch() {
+        AustinGeocoder.answer = { listOf(Address(Locale.US).apply { featureName = "301"; adminArea = "Texas"; countryCode = "US" }) }
+        val pick = pickAddress()
+        val box = pick.findViewById<TextView>(R.id.enter_place)
+        assertEquals("301, Texas, US, ", box.text.toString())
+        for (answer in listOf<() -> List<Address>>({ emptyList() }, { throw IOException("Service not Available") })) {
+            AustinGeocoder.answer = answer
+            pick.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(LatLng(30.5, -97.7)))
+            idle()
+            assertEquals("301, Texas, US, ", box.text.toString())
+        }
+
+        search(pick, "Main", "Main St")
+        TestSupport.waitFor { pick.googleMap!!.cameraPosition.target.latitude == 30.5083 }
+        pick.findViewById<Button>(R.id.current_location).performClick()
+        assertEquals(30.2659, pick.googleMap!!.cameraPosition.target.latitude, 1e-6)
     }
 
     @Test

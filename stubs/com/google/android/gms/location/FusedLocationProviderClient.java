@@ -1,6 +1,7 @@
 // Stand-in for Google Play services' FusedLocationProviderClient (com.google.android.gms.location):
 // the newest last-known fix of the LocationManager's providers, and updates from its GPS provider
-// (network, without GPS) at the request's interval. Permission checks are the LocationManager's.
+// (network, without GPS) at the request's interval until they are removed. Permission checks are
+// the LocationManager's.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -13,10 +14,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 public class FusedLocationProviderClient {
 
     private final LocationManager locationManager;
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     FusedLocationProviderClient(Context context) {
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -36,8 +40,15 @@ public class FusedLocationProviderClient {
         String provider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         LocationListener listener = location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
+        listeners.put(callback, listener);
         locationManager.requestLocationUpdates(provider, request.interval, 0, listener,
                 looper != null ? looper : Looper.getMainLooper());
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationListener listener = listeners.remove(callback);
+        if (listener != null) locationManager.removeUpdates(listener);
         return Tasks.forResult(null);
     }
 }

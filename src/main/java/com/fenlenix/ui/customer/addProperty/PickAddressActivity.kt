@@ -141,9 +141,9 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                 // searched place in latLng.
                 if (!isAutoCompleteLocation) {
                     location = mCurrentLocation
-                    // latLng is lateinit and must be assigned before assignToMap or the
-                    // current-location button reads it. This callback, getLastLocation,
-                    // getLatLngFrom and the place fetch are the places that set it.
+                    // latLng is lateinit and must be assigned before assignToMap reads it. This
+                    // callback, getLastLocation, getLatLngFrom, the place fetch and the
+                    // current-location button are the places that set it.
                     latLng = LatLng(location.latitude, location.longitude)
                 }
             }
@@ -213,15 +213,21 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
             override fun onClick(v: View?) {
                 if (checkPermissions()) {
                     // Without fine-location permission the request is made instead, and the answer
-                    // arrives in onRequestPermissionsResult. Before the first fix there is no
-                    // position to move to.
-                    if (::latLng.isInitialized) assignToMap(latLng)
+                    // arrives in onRequestPermissionsResult. The map goes back to the device's last
+                    // fix, even after a search; before the first fix there is no position to move to.
+                    if (::location.isInitialized) { latLng = LatLng(location.latitude, location.longitude); assignToMap(latLng) }
                 } else {
                     requestPermissions()
                 }
             }
         })
         setHeader()
+    }
+
+    override fun onDestroy() {
+        // Location updates started by initLocation end with the screen.
+        if (::mFusedLocationClient.isInitialized) mFusedLocationClient.removeLocationUpdates(mLocationCallback)
+        super.onDestroy()
     }
 
     fun setHeader() {
@@ -658,16 +664,19 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                     lng,
                     1
                 )
-                // Only one result is requested, so index 0 is the only address read.
+                // Only one result is requested, so index 0 is the only address read. With none
+                // (a spot with no address), the fields keep their values.
+                if (addresses.isNullOrEmpty()) return@setOnCameraIdleListener
                 val address = addresses[0].getAddressLine(0)
-                val city = addresses[0]!!.locality
-                val state = addresses[0]!!.adminArea
+                // A part the address lacks reads as "".
+                val city = addresses[0]!!.locality ?: ""
+                val state = addresses[0]!!.adminArea ?: ""
                 // Despite the names, country holds the thoroughfare and zipCode holds the country
                 // code. The fields below take them in that mapping.
                 val country =
                     if (addresses[0]!!.thoroughfare != null) addresses[0]!!.thoroughfare else ""
-                val zipCode = addresses[0]!!.countryCode
-                val knownName = addresses[0]!!.featureName
+                val zipCode = addresses[0]!!.countryCode ?: ""
+                val knownName = addresses[0]!!.featureName ?: ""
                 // Only the first idle after isAddressSet is false fills the fields and the text
                 // box. Later pans still geocode but change nothing.
                 if (!isAddressSet) {
@@ -676,7 +685,7 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                     myCity = city
                     myState = state
                     myCountry = zipCode
-                    myPostalCode = addresses[0].postalCode
+                    myPostalCode = addresses[0].postalCode ?: ""
                     myKnownName = knownName
                     myLatitude = lat
                     myLongitude = lng
@@ -695,9 +704,10 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                 }
 
             } catch (e: IOException) {
-                // only the geocoder's "grpc failed" error is ignored
+                // the geocoder's "grpc failed" error is ignored; any other (no network) is logged,
+                // and the fields keep their values
                 if (e.message != "grpc failed")
-                    throw e
+                    e.printStackTrace()
 
             }
         }
