@@ -261,6 +261,34 @@ class PropertiesTest {
     }
 
     @Test
+    fun serviceLineRowsRecycledWhileScrollingKeepWhatWasEnteredAndTypingReachesOnlyItsOwnLine() {
+        PinchPrefs.token = Supplier.token("customer@mail.example")
+        val offered = ApiManager().supplierServiceLocations("1200 Main St", "Main St", "Round Rock", "TX", "78664").blockingGet()
+        offered.serviceLines[0].apply { fieldType = "int-text-box"; defaultValue = "3" } // bedrooms typed, as square feet are
+        val create = launch(CreatePropertyActivity::class.java, Intent().putExtra("SERVICE_LINE_MODEL", offered))
+        TestSupport.waitFor { create.findViewById<Spinner>(R.id.property_spinner).adapter != null }
+        val lines = create.findViewById<RecyclerView>(R.id.service_line_RCV)
+        lines.measure(0, 0); lines.layout(0, 0, 1080, 2000)
+        val tops = (0..3).map { lines.getChildAt(it).top }
+        // One line shows at a time, and a line scrolled away gives its row to the next one shown.
+        lines.setItemViewCacheSize(0); lines.layoutManager!!.isItemPrefetchEnabled = false
+        lines.layoutParams.height = 10; lines.requestLayout(); idle()
+        var at = 0
+        fun line(i: Int): View { lines.scrollBy(0, tops[i] - at); at = tops[i]; idle(); return lines.findViewHolderForAdapterPosition(i)!!.itemView }
+        line(0).findViewById<EditText>(R.id.notes_EDT).setText("4")
+        line(1).findViewById<Spinner>(R.id.service_spinner).setSelection(2); idle() // 3 bathrooms
+        line(2).findViewById<EditText>(R.id.notes_EDT).setText("2400")
+        line(3)
+        assertEquals("3", line(1).findViewById<Spinner>(R.id.service_spinner).selectedItem)
+        assertEquals("4", line(0).findViewById<EditText>(R.id.notes_EDT).text.toString())
+
+        create.findViewById<Button>(R.id.create_property).performClick()
+        TestSupport.waitFor { shadowOf(create).peekNextStartedActivity() != null }
+        val saved = ApiManager().getMyProperty(1, "Active").blockingGet()[1]
+        assertEquals(listOf(4, 3, 2400), listOf(saved.bedrooms, saved.bathrooms, saved.builtArea))
+    }
+
+    @Test
     fun withTheServerDownSavingAnEditDeletingAndTheListShowTheFailure() {
         val home = home()
         row(home, 0).findViewById<View>(R.id.pinch_details_CDV).performClick()

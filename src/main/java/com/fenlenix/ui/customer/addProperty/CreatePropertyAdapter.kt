@@ -81,11 +81,15 @@ class CreatePropertyAdapter(private val myContext: Context, private var mService
             val mServiceSpinnerVal=mDefaultVal.split("|")
             val spinnerAdapter = ArrayAdapter(myContext, R.layout.spinner_text, mServiceSpinnerVal)
             spinnerAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
+            // The listener of the line this recycled row showed before goes first, as setting the
+            // options reports a selection; a redrawn row shows the option already chosen.
+            holder.mServiceSpinner.onItemSelectedListener = null
             holder.mServiceSpinner.adapter = spinnerAdapter
+            holder.mServiceSpinner.setSelection(mServiceSpinnerVal.indexOf(aServiceLine.value).coerceAtLeast(0))
             holder.mServiceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, arg2: Int, arg3: Long) {
-                    // The spinner also reports its first selection when it is laid out, so the
-                    // first option becomes the value without user input.
+                    // The spinner also reports its selection when it is laid out, so the first
+                    // option (or the one already chosen) becomes the value without user input.
                     aServiceLine.value=holder.mServiceSpinner.selectedItem.toString()
                     Log.e("DYNAMIC_SPINNER",holder.mServiceSpinner.selectedItem.toString())
                     onPropertyFetchListener.onItemCheck(mServiceLine)
@@ -94,9 +98,12 @@ class CreatePropertyAdapter(private val myContext: Context, private var mService
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         }else if (aServiceLine.fieldType=="int-text-box"){
-            holder.mServiceEDT.setText(aServiceLine.defaultValue)
-            // An untouched field still submits its default value.
-            aServiceLine.value = aServiceLine.defaultValue
+            // The watcher of the line this recycled row showed before goes, so typing reaches only
+            // this line.
+            holder.mServiceEDT.removeTextChangedListener(holder.mServiceEDT.tag as? TextWatcher)
+            // An untouched field still submits its default value; a redrawn row keeps what was typed.
+            if (aServiceLine.value.isNullOrEmpty()) aServiceLine.value = aServiceLine.defaultValue
+            holder.mServiceEDT.setText(aServiceLine.value)
             holder.mServiceEDT.addTextChangedListener(object:TextWatcher{
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Clearing the field keeps the last non-empty value, but the listener is still
@@ -110,7 +117,7 @@ class CreatePropertyAdapter(private val myContext: Context, private var mService
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun afterTextChanged(s: Editable) {}
-            })
+            }.also { holder.mServiceEDT.tag = it })
         }
     }
 

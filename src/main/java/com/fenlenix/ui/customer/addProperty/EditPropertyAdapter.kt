@@ -90,6 +90,9 @@ class EditPropertyAdapter(
             // empty option.
             val adapter = ArrayAdapter(myContext, R.layout.spinner_text, items)
             adapter.setDropDownViewResource(R.layout.simple_spinner_dropdown)
+            // The listener of the line this recycled row showed before goes first, as setting the
+            // options reports a selection.
+            viewHolder.mServiceSpinner.onItemSelectedListener = null
             viewHolder.mServiceSpinner.adapter = adapter
 
             // The listener is set before `setSelection` so that restoring a stored value also
@@ -129,6 +132,9 @@ class EditPropertyAdapter(
             }
 
         } else if (serviceLineCount.fieldType.equals("int-text-box")) {
+            // The watcher of the line this recycled row showed before goes, so typing reaches only
+            // this line.
+            viewHolder.mServiceEDT.removeTextChangedListener(viewHolder.mServiceEDT.tag as? TextWatcher)
             // A stored non-empty value takes priority over `defaultValue`.
             if (serviceLineCount.value != null && serviceLineCount.value != "") {
                 viewHolder.mServiceEDT.setText(serviceLineCount.value)
@@ -156,7 +162,7 @@ class EditPropertyAdapter(
 
                 override fun afterTextChanged(s: Editable) {
                 }
-            })
+            }.also { viewHolder.mServiceEDT.tag = it })
         }
     }
 
