@@ -195,6 +195,9 @@ class PropertiesTest {
         val model = started.getSerializableExtra("SERVICE_LINE_MODEL") as com.fenlenix.network.model.ResponseServiceLinesModel
         assertEquals("Austin", model.city)
         assertEquals(4, model.serviceLines.size)
+        Backend.stop(Backend.PORT)
+        pick.findViewById<Button>(R.id.proceed_btn).performClick()
+        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
     }
 
     @Test

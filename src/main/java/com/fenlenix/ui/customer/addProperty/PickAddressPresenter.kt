@@ -1,16 +1,15 @@
 package com.fenlenix.ui.customer.addProperty
 
-import com.google.gson.Gson
 import com.fenlenix.network.ApiManager
 import com.fenlenix.network.GoogleApiManager
 import com.fenlenix.network.model.ErrorResponse
+import com.fenlenix.utils.errorResponse
 import com.fenlenix.utils.into
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 
-import retrofit2.HttpException
 
 class PickAddressPresenter : PickAddressConstruct.Presenter {
 
@@ -51,17 +50,12 @@ class PickAddressPresenter : PickAddressConstruct.Presenter {
                             view?.getServiceLineDetails(data)
                         },
                         { throwable ->
-                            if (throwable is HttpException) {
-                            val gson = Gson()
-                            // The HTTP error body is read as JSON into ErrorResponse, and only its
-                            // title reaches the view.
-                            val errorResponse: ErrorResponse = gson.fromJson(
-                                    ((throwable as HttpException)).response()?.errorBody()?.charStream(),
-                                    ErrorResponse::class.java
-                            )
+                            // The HTTP error body is read as JSON into ErrorResponse, or the
+                            // failure's own message stands in for it, and only its title reaches
+                            // the view.
+                            val errorResponse: ErrorResponse = throwable.errorResponse()
 
                             view?.showErrorDialog(errorResponse.title)
-                            }
                         }
 
                 )
