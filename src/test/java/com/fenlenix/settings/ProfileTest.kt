@@ -139,21 +139,15 @@ class ProfileTest {
 
     /** With no server to answer, saving the profile or its service areas says so. */
     @Test
-    fun aProfileSaveWithoutServerSaysSo() {
+    fun aProfileOrServiceAreaSaveWithoutServerSaysSo() {
+        val areas = openAreas()
         val profile = openProfile("customer@mail.example")
         Backend.stop(Backend.PORT)
-        profile.findViewById<View>(R.id.update_profile_btn).performClick()
-        waitFor { alertMessage() != null }
-        assertTrue(alertMessage()!!.startsWith("Failed to connect"))
-    }
-
-    @Test
-    fun aServiceAreaSaveWithoutServerSaysSo() {
-        val areas = openAreas()
-        Backend.stop(Backend.PORT)
-        areas.findViewById<View>(R.id.applyBtn).performClick()
-        waitFor { alertMessage() != null }
-        assertTrue(alertMessage()!!.startsWith("Failed to connect"))
+        for (save in listOf(profile.findViewById<View>(R.id.update_profile_btn), areas.findViewById(R.id.applyBtn))) {
+            save.performClick()
+            waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+            TestSupport.alert().dismiss()
+        }
     }
 
     /** A row bound again shows its own item: a recycled box comes clear, a state unchecked stays so. */
