@@ -52,7 +52,7 @@ class EditProfilePresenter
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
                         // no readable error body: the failure's own message
-                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 })
         into(disposable, disable)
@@ -77,7 +77,7 @@ class EditProfilePresenter
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
                         // no readable error body: the failure's own message
-                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 })
         into(disposable, disable)
@@ -101,7 +101,7 @@ class EditProfilePresenter
                         view?.showErrorDialog(response.title)
                     } catch (e: Exception) {
                         // no readable error body: the failure's own message
-                        view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
+                        view?.showErrorDialog(it.errorResponse().title)
                     }
                 })
         into(disposable, disable)

@@ -51,7 +51,7 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
                     // no readable error body: the failure's own message
-                    view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
@@ -77,7 +77,7 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
                     // no readable error body: the failure's own message
-                    view?.showErrorDialog(it.errorResponse().title ?: it.localizedMessage)
+                    view?.showErrorDialog(it.errorResponse().title)
                 }
             })
         disposable.into(disable)
