@@ -221,9 +221,7 @@ class HomePresenter : HomeConstruct.Presenter {
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
-                        // no readable error body: the failure's own message
-                        val failure = it.errorResponse()
-                        view?.showErrorDialog(failure.title, failure.status, failure.title)
+                        e.message
                     }
                 })
 
@@ -260,9 +258,7 @@ class HomePresenter : HomeConstruct.Presenter {
                         val errorBody: ErrorResponse = errorConverter.fromJson(errBody, ErrorResponse::class.java)
                         view?.showErrorDialog(errorBody.title,errorBody.status,errorBody.detail)
                     } catch (e: Exception) {
-                        // no readable error body: the failure's own message
-                        val failure = it.errorResponse()
-                        view?.showErrorDialog(failure.title, failure.status, failure.title)
+                        e.message
                     }
                 })
 
