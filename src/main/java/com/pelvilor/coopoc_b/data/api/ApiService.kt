@@ -235,15 +235,15 @@ interface ApiService {
     @GET("api/orders/apply-coupon")
     fun getCouponDetails(
         @Query("couponCode") aCoupon: String,
-        @Query("locationId") aServiceId: Int,
-        @Query("serviceId") aService: Int
+        @Query("locationId") aLocationId: Int,
+        @Query("serviceId") aServiceId: Int
     ): Single<ResponseCouponModel>
 
     @GET("api/orders/send-push-notification")
     fun sendPushNotifications(
         @Query("userId") aUserId: Int,
         @Query("body") aMessage: String,
-        @Query("orderId") aServiceId: Int
+        @Query("orderId") aPinchId: Int
     ): Single<ResponseImageUpload>
 
     @POST("api/orders")
