@@ -178,7 +178,7 @@ class ApiManager {
   }
 
   fun getMyProperty(userId: Int, status: String): Single<List<ResponseMyPropertyModel>> {
-    return service.getmyProerty(userId, status)
+    return service.getMyProperty(userId, status)
   }
 
   fun getCustomerMyPinches(orderStatus: String, userId: Int):  Single<List<ResponseMyPinchModel>> {
@@ -273,7 +273,7 @@ class ApiManager {
   }
 
   fun updateProperty(aModel: ResponseInitUpdateModel): Single<ResponseCreatePropertyModel> {
-   return service.updateroperty(aModel)
+   return service.updateProperty(aModel)
   }
 
   /**

@@ -117,7 +117,7 @@ interface ApiService {
 
 
     @PUT("api/locations/update")
-    fun updateroperty(@Body body: ResponseInitUpdateModel): Single<ResponseCreatePropertyModel>
+    fun updateProperty(@Body body: ResponseInitUpdateModel): Single<ResponseCreatePropertyModel>
 
     @PUT("api/register")
     fun updateRegister(@Body body: ResponseUserDetailsModel): Single<ResponseRegistrationModel>
@@ -253,7 +253,7 @@ interface ApiService {
     fun createProperty(@Body pinchBody: ResponseServiceLinesModel): Single<ResponseCreatePropertyModel>
 
     @GET("api/locations")
-    fun getmyProerty(
+    fun getMyProperty(
         @Query("userId.equals") aID: Int,
         @Query("status.equals") bStatus: String
     ): Single<List<ResponseMyPropertyModel>>
