@@ -30,11 +30,11 @@ class GoogleApiManager {
     )
   )
 
-  private fun providesInterceptor(): GBearerInterceptor = GBearerInterceptor()
+  private fun providesInterceptor(): HeaderInterceptor = HeaderInterceptor()
 
-  private fun provideOkHttpClient(bearerInterceptor: GBearerInterceptor): OkHttpClient {
+  private fun provideOkHttpClient(headerInterceptor: HeaderInterceptor): OkHttpClient {
     val builder = OkHttpClient.Builder()
-    builder.addInterceptor(bearerInterceptor)
+    builder.addInterceptor(headerInterceptor)
     builder.connectTimeout(30, TimeUnit.SECONDS)
     builder.readTimeout(30, TimeUnit.SECONDS)
     builder.writeTimeout(30, TimeUnit.SECONDS)
@@ -79,7 +79,7 @@ class GoogleApiManager {
   /**
    * This interceptor sets only Content-Type and Accept-Language. It adds no credential.
    */
-  class GBearerInterceptor : Interceptor {
+  class HeaderInterceptor : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
