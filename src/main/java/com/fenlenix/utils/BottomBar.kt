@@ -159,11 +159,10 @@ class BottomBar : LinearLayout ,View.OnClickListener {
         // Suppliers never see this help. The flag is set right after show(), so each customer sees
         // it at most once.
         if (!PinchPrefs.isSupplier && !PinchPrefs.showCusSettingHelp){
-            val mHomebtnView = settings
             // The listener reads myCusSettingsView, which is assigned only when build() returns.
             // show() runs after that assignment. The cast throws unless the bar's context is an
             // Activity. The !! throws if settings is null.
-            myCusSettingsView = mHomebtnView?.let {
+            myCusSettingsView = settings?.let {
                 FancyShowCaseView.
                 Builder(context as Activity)
                     .focusOn(it).customView(R.layout.layout_animated_view,
@@ -190,8 +189,7 @@ class BottomBar : LinearLayout ,View.OnClickListener {
 
         // Same one-time pattern as settings: customers only, with the flag set after show().
         if (!PinchPrefs.isSupplier && !PinchPrefs.showCusChatHelp){
-            val mHomebtnView = chat
-            myCusChatView = mHomebtnView?.let {
+            myCusChatView = chat?.let {
                 FancyShowCaseView.
                 Builder(context as Activity)
                     .focusOn(it).customView(R.layout.layout_animated_view,
@@ -219,8 +217,7 @@ class BottomBar : LinearLayout ,View.OnClickListener {
         // Unlike chat and settings, this help is not limited to customers. Suppliers see it too,
         // once.
         if (!PinchPrefs.showCusPinchHelp){
-            val mHomebtnView = myPinch
-            myCusPinchView = mHomebtnView?.let {
+            myCusPinchView = myPinch?.let {
                 FancyShowCaseView.
                 Builder(context as Activity)
                     .focusOn(it).customView(R.layout.layout_animated_view,
@@ -249,8 +246,7 @@ class BottomBar : LinearLayout ,View.OnClickListener {
 
         // Shown once for any user type, then suppressed by the flag.
         if (!PinchPrefs.showCusPropertyHelp){
-            val mHomebtnView = myProperty
-            myCusPropertyView = mHomebtnView?.let {
+            myCusPropertyView = myProperty?.let {
                 FancyShowCaseView.
                 Builder(context as Activity)
                     .focusOn(it).customView(R.layout.layout_animated_view,
