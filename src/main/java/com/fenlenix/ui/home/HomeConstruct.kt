@@ -23,7 +23,7 @@ interface HomeConstruct {
          * Unlike showStripeErrorDialog, this takes a title and a numeric code as well as the
          * description.
          */
-        fun showErrorDialog(aTitle: String?, aMessage: Int, aDescription: String?)
+        fun showErrorDialog(aTitle: String?, aStatus: Int, aDescription: String?)
         fun showStripeErrorDialog(aDescription: String?)
         /**
          * Counts arrive as strings, not numbers.
@@ -40,8 +40,8 @@ interface HomeConstruct {
         fun getAuthUrl(aUserID: Int)
         fun onPinchItClicked(aModel: ResponseNewPinchModel)
         fun checkStripeStatus(aId: Int, aTimeZone: String)
-        fun onNotificationCount(aEmail: String, aStatus: Boolean, aUserId: Int)
-        fun getPinchNotificationCount(aEmail: String, aStatus: Boolean, aUserId: Int)
+        fun onNotificationCount(entityName: String, aStatus: Boolean, aUserId: Int)
+        fun getPinchNotificationCount(entityName: String, aStatus: Boolean, aUserId: Int)
         fun onSendPushNotifications(aUserId: Int, aBody: String, aPinchId: Int)
         fun onResetNotifications(isChat: String, isNewOrder: String, aUserId: Int)
 
