@@ -19,7 +19,7 @@ interface MyPinchConstruct {
         /**
          * The fragment passes a comma-separated list of order statuses and the stored user id.
          */
-        fun onMyPinchListFetch(aTimeZone: String, aSupplierId: Int)
+        fun onMyPinchListFetch(aOrderStatus: String, aSupplierId: Int)
         /**
          * Flags are passed as the strings "true" or "false", not booleans.
          */

@@ -22,8 +22,8 @@ class MyPinchPresenter : MyPinchConstruct.Presenter {
     private val manager = ApiManager()
     private val disable = CompositeDisposable()
 
-    override fun onMyPinchListFetch(aTimeZone: String, aSupplierId: Int) {
-        manager.getMyPinches(aTimeZone, aSupplierId)
+    override fun onMyPinchListFetch(aOrderStatus: String, aSupplierId: Int) {
+        manager.getMyPinches(aOrderStatus, aSupplierId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgressBar(true) }
