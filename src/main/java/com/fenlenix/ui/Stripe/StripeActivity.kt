@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
-import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
@@ -38,7 +37,7 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
         presenter = StripePresenter()
         presenter.bind(this)
         PinchPrefs.showAlertFromWebView = true
-        webView = findViewById<View>(R.id.stripe_column) as WebView
+        webView = findViewById(R.id.stripe_column)
         webView.settings.javaScriptEnabled = true
         binding.helpSettingsImageView.setOnClickListener { finish() }
 
@@ -112,8 +111,8 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
 
     }
 
-    override fun updateURL(it: ResponseURLModel) {
-        Log.e("value of url :", it.url)
+    override fun updateURL(aModel: ResponseURLModel) {
+        Log.e("value of url :", aModel.url)
         // The client is set before loadUrl so the first navigation is already watched; this path
         // waits 3000 ms.
         webView.webViewClient = object : WebViewClient() {
@@ -140,7 +139,7 @@ class StripeActivity : AppCompatActivity(), StripeConstruct.View {
                 return false
             }
         }
-        webView.loadUrl(it.url)
+        webView.loadUrl(aModel.url)
     }
 
     override fun onAuthUrl(aModel: ResponseAuthUrlModel) {

@@ -16,7 +16,7 @@ interface StripeConstruct {
 
     interface View : BaseConstruct.View {
         fun showProgressBar(visible: Boolean)
-        fun updateURL(it: ResponseURLModel)
+        fun updateURL(aModel: ResponseURLModel)
         fun onAuthUrl(aModel: ResponseAuthUrlModel)
         fun showErrorDialog(localizedMessage: String?)
     }
