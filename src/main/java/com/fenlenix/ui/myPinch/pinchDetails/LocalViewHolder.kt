@@ -7,7 +7,7 @@ import com.fenlenix.R
 
 internal class LocalViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**
-     * The cast throws if uploaded_IMG is missing or is not an ImageView.
+     * The lookup throws if uploaded_IMG is missing or is not an ImageView.
      */
-    val serviceIMG: ImageView = view.findViewById<View>(R.id.uploaded_IMG) as ImageView
+    val serviceIMG: ImageView = view.findViewById(R.id.uploaded_IMG)
 }
