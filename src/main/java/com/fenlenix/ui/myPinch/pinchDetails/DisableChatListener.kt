@@ -15,7 +15,6 @@ internal class DisableChatListener(private val roomRef: DocumentReference) :
             val document = task.result
             // A fetch that fails or finds no document sends no update; a null result throws here.
             if (document!!.exists()) {
-                val data = document.data
                 roomRef.update("pinchStatus", "false")
                     .addOnCompleteListener(DisableChatResultListener(task))
             }

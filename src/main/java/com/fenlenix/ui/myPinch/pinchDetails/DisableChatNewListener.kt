@@ -14,7 +14,6 @@ internal class DisableChatNewListener(private val roomRef: DocumentReference) :
         if (task.isSuccessful) {
             val document = task.result
             if (document!!.exists()) {
-                val data = document.data
                 // All three values are strings, not booleans.
                 roomRef.update("pinchStatus", "false","hideStatusSupplier","true","hideStatusCustomer","true")
                     .addOnCompleteListener(DisableChatNewResultListener(task))

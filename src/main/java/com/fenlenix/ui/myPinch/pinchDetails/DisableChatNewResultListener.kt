@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task
 internal class DisableChatNewResultListener(private val task: Task<*>) :
     OnCompleteListener<Void?> {
     // Reports the outcome of the snapshot fetch that triggered the update
-    override fun onComplete(task1: Task<Void?>) {
+    override fun onComplete(updateTask: Task<Void?>) {
         if (task.isSuccessful) {
             Log.e("Cancel", "Success")
         } else {
