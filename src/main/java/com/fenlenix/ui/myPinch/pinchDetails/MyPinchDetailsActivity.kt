@@ -180,9 +180,9 @@ class MyPinchDetailsActivity : AppCompatActivity(), MyPinchDetailsConstruct.View
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val allowed = grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         if (requestCode == REQUEST_CAMERA) {
-            if (allowed) launchCamera() else permissionAlert("camera", PermissionDismissListener)
+            if (allowed) launchCamera() else permissionAlert("camera", CameraPermissionDismissListener)
         } else if (requestCode == REQUEST_GALLERY) {
-            if (allowed) launchGallery() else permissionAlert("photo library", PermissionDismissListener2)
+            if (allowed) launchGallery() else permissionAlert("photo library", GalleryPermissionDismissListener)
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Only closes the dialog and ignores which button was pressed.
  */
-internal object PermissionDismissListener2 : DialogInterface.OnClickListener {
+internal object CameraPermissionDismissListener : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         di.dismiss()
     }
