@@ -101,15 +101,15 @@ class MyPinchMapViewFragment : Fragment(), MyPinchConstruct.View, OnMapReadyCall
                 val tvDesc = view.findViewById<TextView>(R.id.textViewDesc)
                 val tvButton = view.findViewById<Button>(R.id.button)
                 tvButton.setVisibility(View.GONE)
-                val spanTitle: String = marker.snippet
+                val snippet: String = marker.snippet
                 // Snippet layout: address^imageUrl^pinchId
-                val parts = spanTitle.split("^")
-                val title = parts[0]
+                val parts = snippet.split("^")
+                val address = parts[0]
                 val imageUrl = parts[1]
                 // The click listener matches against this field, not against the clicked marker.
                 // It holds the id of the most recently rendered info window.
                 myPinchId = parts[2]
-                tvDesc.text = title
+                tvDesc.text = address
                 Glide.with(this@MyPinchMapViewFragment)
                     .load(imageUrl)
                     .apply(
@@ -165,7 +165,6 @@ class MyPinchMapViewFragment : Fragment(), MyPinchConstruct.View, OnMapReadyCall
                     // There is no break, so every entry whose id matches starts its own details
                     // activity.
                     if (myPinchList!![i].id.toInt().toString() == myPinchId) {
-                        val responseMyPinchModel = ResponseMyPinchModel()
                         val model = myPinchList!![i]
                         val intent = Intent(context, MyPinchDetailsActivity::class.java)
                         intent.putExtra("PINCH_DETAILS_MODEL", model as Serializable)
