@@ -195,9 +195,9 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 return true
             }
         })
-        val sydney = LatLng(25.820000, -124.390000)
-        val sydney1 = LatLng(49.380000, -66.940000)
-        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(LatLngBounds(sydney, sydney1), 25)
+        val southwest = LatLng(25.820000, -124.390000)
+        val northeast = LatLng(49.380000, -66.940000)
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(LatLngBounds(southwest, northeast), 25)
         mMap.animateCamera(cameraUpdate)
         myPinchList?.let { onFetchNewPinches(it) }
     }
@@ -217,10 +217,10 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 dialogInterface.dismiss()
                 PinchPrefs.initialize()
                 FirebaseAuth.getInstance().signOut()
-                val registerActivity = Intent(requireContext(), LoginActivity::class.java)
-                registerActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                registerActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(registerActivity)
+                val intent = Intent(requireContext(), LoginActivity::class.java)
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                startActivity(intent)
             }
             alertDialogBuilder.show()
 
@@ -268,9 +268,9 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         try {
             if (aModel.isNotEmpty()) {
                 myPinchList = aModel
-                var lat1: Double?
+                var latitude: Double?
 
-                var l: Double?
+                var longitude: Double?
 
                 var title: String
 
@@ -287,8 +287,8 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                     // Offset each pin slightly so pins at the same address don't overlap
                     angle = (360 / (it + 1.toDouble()))
                             .toInt()
-                    lat1 = aModel[it].locationDTO.latitude.toDouble() + DEFAULT_RADIUS * Math.cos(angle.toDouble() * (1))
-                    l = aModel[it].locationDTO.longitude.toDouble() + DEFAULT_RADIUS * Math.sin(angle.toDouble() * (2))
+                    latitude = aModel[it].locationDTO.latitude.toDouble() + DEFAULT_RADIUS * Math.cos(angle.toDouble() * (1))
+                    longitude = aModel[it].locationDTO.longitude.toDouble() + DEFAULT_RADIUS * Math.sin(angle.toDouble() * (2))
 
                     title = "$ ${decim.format(aModel[it].supplierCost)} ${aModel[it].servicesDTO.serviceName}"
                     mSnippet = ""
@@ -308,9 +308,9 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
 
                     img = getString(R.string.image_base_url) + aModel[it].locationDTO.imageURL
                     mSnippet += "^" + img + "^" + aModel[it].id
-                    items.add(MyItem(lat1!!, l!!, title, mSnippet))
-                    Log.e("1-->LAT1", "" + lat1)
-                    Log.e("1-->LNG1", "" + l)
+                    items.add(MyItem(latitude!!, longitude!!, title, mSnippet))
+                    Log.e("1-->LAT1", "" + latitude)
+                    Log.e("1-->LNG1", "" + longitude)
                 }
                 //--------Add Cluster marks----------
                 mClusterManager!!.clearItems()
@@ -385,20 +385,20 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
         newChatRoom.lastUpdated = aModel.lastModifiedDate
         newChatRoom.userImage = getString(R.string.image_base_url) + aModel.userImageLocation
         newChatRoom.supplierImage = PinchPrefs.userImage
-        var s = ""
+        var address = ""
         if (!aModel.locationDTO.addressLine1.isNullOrEmpty()) {
-            s += aModel.locationDTO.addressLine1 + ", "
+            address += aModel.locationDTO.addressLine1 + ", "
         }
         if (!aModel.locationDTO.city.isNullOrEmpty()) {
-            s += aModel.locationDTO.city + ", "
+            address += aModel.locationDTO.city + ", "
         }
         if (!aModel.locationDTO.state.isNullOrEmpty()) {
-            s += aModel.locationDTO.state
+            address += aModel.locationDTO.state
         }
         if (!aModel.locationDTO.zip.isNullOrEmpty()) {
-            s += " - " + aModel.locationDTO.zip
+            address += " - " + aModel.locationDTO.zip
         }
-        newChatRoom.propertyAddress = s
+        newChatRoom.propertyAddress = address
 
         listeners.add(firestore
                 .collection("NEW_CHAT_ROOMS")
@@ -442,14 +442,14 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
     //  -------------------------------------- Automatic send msg on pinchIT -------------------------
     fun sendAutomaticMessage(userId: Int, supplierId: String, pinchId: Int) {
         val c = Calendar.getInstance()
-        var calender = c.time.toString("MM/dd/yyyy hh:mm a")
+        var date = c.time.toString("MM/dd/yyyy hh:mm a")
         var newMessage = MessageModel()
         newMessage.text = "Hi, your cleaner will be reaching out to you soon. Use this chat for all communication with your provider and please check your phone settings to make sure your notifications are turned on so you don't miss a message. Thank you!"
         newMessage.contentType = ""
         newMessage.imageUrl = ""
         newMessage.messageType = "PINCH"
         newMessage.name = "From PINCH Support"
-        newMessage.date = calender
+        newMessage.date = date
         newMessage.timeStamp = System.currentTimeMillis()
         newMessage.userUID = PinchPrefs.userUID
         newMessage.group = getGroupName(userId, supplierId, pinchId)
@@ -459,8 +459,8 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 .collection(getGroupName(userId, supplierId, pinchId))
                 .add(newMessage)
                 .addOnCompleteListener(object : OnCompleteListener<DocumentReference> {
-                    override fun onComplete(p0: Task<DocumentReference>) {
-                        if (p0.isSuccessful) {
+                    override fun onComplete(task: Task<DocumentReference>) {
+                        if (task.isSuccessful) {
                             val recipientId = if (PinchPrefs.isSupplier) userId else supplierId.toInt()
                             presenter!!.onSendPushNotifications(recipientId, newMessage.text.toString(), pinchId)
                         }
