@@ -170,8 +170,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
             override fun onInfoWindowClick(marker: Marker) {
                 for (i in myPinchList!!.indices) {
                     if (myPinchList!![i].id.toString() == myPinchId) {
-                        var pinchItModel = ResponseNewPinchModel()
-                        pinchItModel = myPinchList!![i]
+                        val pinchItModel = myPinchList!![i]
                         pinchItModel.orderStatus = "ASSIGNED"
                         pinchItModel.supplierId = PinchPrefs.userID
                         presenter!!.onPinchItClicked(pinchItModel)
@@ -409,13 +408,13 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                             Log.w("CHECK_CHAT_ROOM", "Listen failed.", e)
                             return
                         }
-                        if (snapshot != null && snapshot!!.exists()) {
+                        if (snapshot != null && snapshot.exists()) {
                             Log.e("Room Already there", "Room Already there")
                         } else {
                             firestore
                                     .collection("NEW_CHAT_ROOMS")
                                     .document(getRoomName(aModel.userId, aModel.supplierId.toString(), aModel.id))
-                                    .set(newChatRoom!!)
+                                    .set(newChatRoom)
                                     .addOnCompleteListener {
                                         if (it.isSuccessful) {
                                             Log.e("Room Created", "Successfully")
