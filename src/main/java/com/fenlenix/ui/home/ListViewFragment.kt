@@ -299,7 +299,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
 
 
     override fun onPinchIt(item: ResponseNewPinchModel) {
-        item!!.orderStatus = "ASSIGNED"
+        item.orderStatus = "ASSIGNED"
         item.supplierId = PinchPrefs.userID
         presenter!!.onPinchItClicked(item)
 
@@ -459,7 +459,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
                 requireActivity().findViewById<TextView>(R.id.badgeMyPropertyTextview).visibility =
                     View.VISIBLE
                 requireActivity().findViewById<TextView>(R.id.badgeMyPropertyTextview).text =
-                    aValue.toString()
+                    aValue
             }
         }catch (e:Exception){
 
@@ -475,7 +475,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
                 requireActivity().findViewById<TextView>(R.id.badgePinchTextView).visibility =
                     View.VISIBLE
                 requireActivity().findViewById<TextView>(R.id.badgePinchTextView).text =
-                    aValue.toString()
+                    aValue
             }
         }catch (e:Exception){
 
@@ -634,11 +634,11 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
 
     fun getRoomName(userId: Int?, supplierId: String,id:Int): String {
 
-        return "pinch:" + id + "-user:".toString() + userId + "@-supplier:" + supplierId + "@"
+        return "pinch:" + id + "-user:" + userId + "@-supplier:" + supplierId + "@"
     }
 
     private fun getGroupName(userId: Int, supplierId: String,id: Int): String {
-        val group ="pinch:" +id+  "-user:".toString() +userId+ "@-supplier:" + supplierId + "@"
+        val group ="pinch:" +id+  "-user:" +userId+ "@-supplier:" + supplierId + "@"
         Log.e("GroupName",group)
         return group
     }
