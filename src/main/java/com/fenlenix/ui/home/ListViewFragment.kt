@@ -501,7 +501,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
     }
 
 
-    override fun onNotificationSuccess(it: ResponseImageUpload) {
+    override fun onNotificationSuccess(aModel: ResponseImageUpload) {
 
         Log.e("Notification sent","Notification sent")
     }
@@ -597,7 +597,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
     fun sendAutomaticMessage(userId: Int,supplierId:String,id:Int) {
 
         val currentTime = Calendar.getInstance().time
-        val millis = currentTime.toString("MM/dd/yyyy hh:mm a")
+        val date = currentTime.toString("MM/dd/yyyy hh:mm a")
 
         val messagemodel = MessageModel()
         messagemodel.setText("Hi, your cleaner will be reaching out to you soon. Use this chat for all communication with your provider and please check your phone settings to make sure your notifications are turned on so you don't miss a message. Thank you!")
@@ -605,7 +605,7 @@ class ListViewFragment : Fragment(),HomeConstruct.View, ListViewAdapter.OnPinchI
         messagemodel.setImageUrl("")
         messagemodel.setMessageType("PINCH")
         messagemodel.setName("From PINCH Support")
-        messagemodel.setDate(millis)
+        messagemodel.setDate(date)
         messagemodel.setTimeStamp(System.currentTimeMillis())
         messagemodel.setUserUID(PinchPrefs.userUID)
         messagemodel.setGroup(getGroupName(userId,supplierId,id))

@@ -353,7 +353,7 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
 
     override fun onAuthUrl(aModel: ResponseAuthUrlModel) {}
 
-    override fun onNotificationSuccess(it: ResponseImageUpload) {
+    override fun onNotificationSuccess(aModel: ResponseImageUpload) {
         Log.e("Notification sent", "Notification sent")
     }
 
