@@ -80,9 +80,9 @@ class ListViewAdapter(
         Log.d("TAG", "Date in milli :: FOR API >= 26 >>> " + unixTime);
         val expiryHours = newPinches.expiryTime.toInt()
         // The product is computed in Int milliseconds, e.g. 72 hours gives 259,200,000.
-        val expiry_hours = expiryHours * 60 * 60 * 1000
-        Log.e("Exprie hours in timeinMilli", expiry_hours.toString())
-        val timeinMilli = unixTime + expiry_hours.toLong()
+        val expiryMillis = expiryHours * 60 * 60 * 1000
+        Log.e("Exprie hours in timeinMilli", expiryMillis.toString())
+        val timeinMilli = unixTime + expiryMillis.toLong()
         val expiryAgo: String = TimeAgo().getlongtoago(timeinMilli)
         // Turn the time-ago text of the expiry moment into a status label
         val expiryStatus =
@@ -118,8 +118,8 @@ class ListViewAdapter(
         val createdDate = LocalDateTime.parse(date, formatter)
         val unixCreatedTime = createdDate.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
         Log.d("TAG", "Date in milli :: FOR API >= 26 >>> " + unixCreatedTime)
-        val createdMillis: String = TimeAgo().getlongtoago(unixCreatedTime)
-        holder.createdTimeTXT.text = "Created " + createdMillis.replace("-", "")
+        val createdAgo: String = TimeAgo().getlongtoago(unixCreatedTime)
+        holder.createdTimeTXT.text = "Created " + createdAgo.replace("-", "")
 
 
         holder.userNameTXT?.text = newPinches.userLogin
