@@ -62,19 +62,17 @@ class PinchDetailsActivity  : Activity() {
         val millisUTC = localDateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
 
 
-        var currentdate = millisUTC
-
-        Log.d("TAG", "Date in milli :: FOR API >= 26 >>> "+currentdate);
+        Log.d("TAG", "Date in milli :: FOR API >= 26 >>> "+millisUTC);
 
         // expiryTime is in hours, so 72 gives 72 * 3,600,000 = 259,200,000 ms. This is Int
         // arithmetic, which holds up to 596 hours before the product wraps.
-        var targetdateInMilli =  aPinchITModel.expiryTime.toInt() *60 *60 * 1000;
+        var expiryMillis =  aPinchITModel.expiryTime.toInt() *60 *60 * 1000;
 
-        Log.e("Exprie hours in timeinMilli", ""+targetdateInMilli)
+        Log.e("Exprie hours in timeinMilli", ""+expiryMillis)
 
          // Passes the expiry moment, which is the created time plus the expiry span. Below, a "-"
          // in the result is read as a moment still ahead.
-         val  agoTimeString = TimeAgo().getlongtoago(currentdate+targetdateInMilli);
+         val  agoTimeString = TimeAgo().getlongtoago(millisUTC+expiryMillis);
 
         // Maps the relative time to the expiry moment onto a label: "Expires in ..." while it is
         // ahead (whole days counted up), "Expired ... ago" once it has passed
