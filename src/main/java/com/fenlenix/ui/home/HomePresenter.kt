@@ -87,7 +87,7 @@ class HomePresenter : HomeConstruct.Presenter {
      * Sends the chosen pinch to be assigned. The view gets the server's reply through onPinchIT.
      */
     override fun onPinchItClicked(aModel : ResponseNewPinchModel) {
-        val newPinch = manager.assignPinch(aModel)
+        val assignPinch = manager.assignPinch(aModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -116,7 +116,7 @@ class HomePresenter : HomeConstruct.Presenter {
                 })
 
 
-        newPinch.into(disable)
+        assignPinch.into(disable)
 
     }
 
@@ -300,7 +300,7 @@ class HomePresenter : HomeConstruct.Presenter {
     }
 
     override fun onSendPushNotifications(aUserId: Int, aBody: String, aPinchId: Int) {
-        val resetNotificationCount = manager.sendPushNotifications(aUserId,aBody,aPinchId)
+        val pushNotification = manager.sendPushNotifications(aUserId,aBody,aPinchId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -329,6 +329,6 @@ class HomePresenter : HomeConstruct.Presenter {
                         view?.showErrorDialog(failure.title, failure.status, failure.title)
                     }
                 })
-        resetNotificationCount.into(disable)
+        pushNotification.into(disable)
     }
 }
