@@ -131,16 +131,15 @@ class ListViewAdapter(
         // Hidden when notes are null or empty, so a recycled row does not keep an earlier row's
         // note.
         if (newPinches.notes != null && newPinches.notes != "") {
-            holder.notesTXT?.text = context.getString(R.string.notes) + newPinches.notes
+            holder.notesTXT.text = context.getString(R.string.notes) + newPinches.notes
             holder.notesTXT.visibility = View.VISIBLE
         } else {
             holder.notesTXT.visibility = View.GONE
         }
         holder.serviceRequestTXT?.text = "Service Requested : " + newPinches.serviceType
         if (newPinches.customService != null) {
-            var customService = newPinches.customService
             // customServiceLable replaces the service type only when customService is true.
-            if (customService == true) {
+            if (newPinches.customService == true) {
                 holder.serviceRequestTXT?.text =
                     "Service Requested : " + newPinches.customServiceLable
             }
