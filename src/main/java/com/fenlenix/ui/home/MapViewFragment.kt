@@ -134,11 +134,11 @@ class MapViewFragment : Fragment(), HomeConstruct.View, OnMapReadyCallback {
                 val pinchImgView = view.findViewById<ImageView>(R.id.imageViewMap)
                 val addressTxt = view.findViewById<TextView>(R.id.addressTxt)
                 val pinchBtn = view.findViewById<Button>(R.id.btnPinchIt)
-                val temp = marker.snippet.split("^")
-                val mSnippet = temp[0]
-                val imageURL = temp[1]
-                myPinchId = temp[2]
-                addressTxt.text = mSnippet
+                val parts = marker.snippet.split("^")
+                val address = parts[0]
+                val imageURL = parts[1]
+                myPinchId = parts[2]
+                addressTxt.text = address
                 Glide.with(this@MapViewFragment)
                         .load(imageURL)
                         .apply(RequestOptions.centerCropTransform().placeholder(R.drawable.pinch_logo))
