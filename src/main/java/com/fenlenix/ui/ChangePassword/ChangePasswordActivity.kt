@@ -30,7 +30,7 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordConstruct.View
         presenter!!.bind(this)
 
         binding.resetBtn.setOnClickListener {
-            ResetPassword()
+            changePassword()
         }
 
         binding.cancelBtn.setOnClickListener {
@@ -47,7 +47,7 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordConstruct.View
      * Only the current and new passwords are sent. The confirmation field is checked in validate()
      * but is not part of the model.
      */
-    fun ResetPassword() {
+    fun changePassword() {
         Log.e("coming? :", "yes")
         if (validate()) {
             val model = ChangePasswordModel()
@@ -130,7 +130,7 @@ class ChangePasswordActivity : AppCompatActivity(), ChangePasswordConstruct.View
         }
     }
 
-    override fun onPaswordChange(it: ResponseChangePasswordModel) {
+    override fun onPasswordChange(it: ResponseChangePasswordModel) {
         Log.e("comes to onpassword change response : ", it.status)
         // Only the exact string "SUCCESS" counts as success. Any other status shows the generic
         // error toast.

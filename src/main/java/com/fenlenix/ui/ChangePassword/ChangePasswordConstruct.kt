@@ -11,7 +11,7 @@ import com.fenlenix.ui.base.BaseConstruct
  */
 interface ChangePasswordConstruct {
     interface View: BaseConstruct.View {
-        fun onPaswordChange(it: ResponseChangePasswordModel)
+        fun onPasswordChange(it: ResponseChangePasswordModel)
         fun showErrorDialog(localizedMessage: String?, status: Int)
         fun showProgressBar(visible: Boolean)
         fun updateUserDetails(it: List<ResponseUserDetailsModel>)

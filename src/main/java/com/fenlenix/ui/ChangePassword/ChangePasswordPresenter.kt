@@ -29,7 +29,7 @@ class ChangePasswordPresenter : ChangePasswordConstruct.Presenter {
             .doOnSubscribe { view?.showProgressBar(true) }
             .doFinally { view?.showProgressBar(false) }
             .subscribe({
-                view?.onPaswordChange(it)
+                view?.onPasswordChange(it)
             }, {
                 // Parse the server's error body and show it; a failed parse shows the failure's
                 // own message
