@@ -138,9 +138,9 @@ class ForgotPasswordActivity : AppCompatActivity(), ForgotPasswordConstruct.View
      * item.
      */
     fun setHeader() {
-        val heaedr: TextView = binding.title
+        val header: TextView = binding.title
         val back: ImageView = binding.backImageView
-        heaedr.setText("Forgot Password")
+        header.setText("Forgot Password")
         back.setOnClickListener {
             val intent = Intent(applicationContext, LoginActivity::class.java)
             startActivity(intent)

@@ -39,9 +39,9 @@ class ForgotPasswordPresenter : ForgotPasswordConstruct.Presenter {
                 try {
                     val gson = Gson()
                     val response = (it as HttpException).response()
-                    val errorMessage: Reader? = response?.errorBody()?.charStream()
+                    val reader: Reader? = response?.errorBody()?.charStream()
                     val errorResponse: ErrorResponse = gson.fromJson(
-                        errorMessage,
+                        reader,
                         ErrorResponse::class.java
                     )
                     view?.showErrorDialog(errorResponse.title)

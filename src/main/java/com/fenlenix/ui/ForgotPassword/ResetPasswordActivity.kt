@@ -60,9 +60,9 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
         // The request is sent only after every field passes validation. Otherwise one generic
         // alert covers all failure cases.
         if (validate()) {
-            var b = Bundle()
-            b.putString("email", email)
-            myAnalytics.logEvent("Forgot_Password_Action", b)
+            var params = Bundle()
+            params.putString("email", email)
+            myAnalytics.logEvent("Forgot_Password_Action", params)
             val model = ResetPasswordFinalModel()
             model.email = email
             model.key = code!!.text.toString()
@@ -92,12 +92,12 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
 
         val pwd1 = password!!.text.toString()
         val pwd2 = confirm!!.text.toString()
-        val activaionCode = code!!.text.toString()
+        val activationCode = code!!.text.toString()
         if (pwd1.isEmpty() || pwd1.length < 5) {
             password!!.error = "password should not be less than 5"
         } else if (pwd2.isEmpty() || pwd2.length < 5) {
             confirm!!.error = "password should not be less than 5"
-        } else if (activaionCode.isEmpty()) {
+        } else if (activationCode.isEmpty()) {
             code!!.error = "enter the code sent to your email"
         } else if (pwd1 != pwd2) {
             confirm!!.error = "password and confirm password should be matched"
@@ -112,13 +112,13 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
     }
 
     override fun showErrorDialog(localizedMessage: String?) {
-        val a = AlertDialog.Builder(this)
-        a.setTitle(getString(R.string.label_alert))
-        a.setMessage(localizedMessage)
-        a.setPositiveButton(getString(R.string.label_okay)) { dialog, which ->
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(getString(R.string.label_alert))
+        builder.setMessage(localizedMessage)
+        builder.setPositiveButton(getString(R.string.label_okay)) { dialog, which ->
             dialog.dismiss()
         }
-        a.show()
+        builder.show()
     }
 
     override fun showProgressBar(visible: Boolean) {
@@ -147,8 +147,8 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
         ad.setPositiveButton(
             "OK"
         ) { dialog, which ->
-            val in1 = Intent(this, LoginActivity::class.java)
-            startActivity(in1)
+            val intent = Intent(this, LoginActivity::class.java)
+            startActivity(intent)
             dialog.dismiss()
         }
         val dialog: AlertDialog = ad.create()
@@ -164,11 +164,11 @@ class ResetPasswordActivity : AppCompatActivity(), ResetPasswordConstruct.View {
     }
 
     fun setHeader() {
-        val t = binding.title
-        val b = binding.backImageView
-        t.text = "Forgot Password"
+        val title = binding.title
+        val back = binding.backImageView
+        title.text = "Forgot Password"
 
-        b.setOnClickListener {
+        back.setOnClickListener {
             finish()
         }
     }
