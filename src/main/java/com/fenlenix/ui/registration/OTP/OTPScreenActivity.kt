@@ -202,9 +202,9 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
 
         val regName = aRegister.firstName
         val regEmail = FirebaseAccount.email(response.id)
-        val regPassowrd = FirebaseAccount.PASSWORD
+        val regPassword = FirebaseAccount.PASSWORD
 
-        firebaseRegister(regName!!,regEmail,regPassowrd,
+        firebaseRegister(regName!!,regEmail,regPassword,
             PinchPrefs.isSupplier
         )
     }
@@ -317,11 +317,11 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
 
     fun validateAlertDialog(newEmailEDT: EditText, newNumberEDT: EditText): Boolean {
         var valid = false
-        val key = newEmailEDT.text.toString()
-        val email = newNumberEDT.text.toString()
+        val email = newEmailEDT.text.toString()
+        val phone = newNumberEDT.text.toString()
 
 
-        if (key.isEmpty() || !android.util.Patterns.EMAIL_ADDRESS.matcher(key).matches()){
+        if (email.isEmpty() || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches()){
             newEmailEDT.error = "enter a valid email address"
         }else{
 
@@ -329,7 +329,7 @@ class OTPScreenActivity : Activity(), OTPConstruct.View {
             valid = true
         }
 
-        if (email.isEmpty() || email.length<10) {
+        if (phone.isEmpty() || phone.length<10) {
             newNumberEDT.error = "Please enter the valid Phone number"
             valid = false
         } else {
