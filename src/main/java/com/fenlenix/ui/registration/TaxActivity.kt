@@ -60,11 +60,9 @@ class TaxActivity : Activity() {
             binding.stepsLay.stepCount = 3
             binding.stepsLay.currentStep = 0
         }
-        val intent = intent
         // The activity must be started with a RegistrationModel under "VENDOR_MODEL". Without
         // extras, this throws.
-        val bData = intent.extras!!
-        aRegister = bData["VENDOR_MODEL"] as RegistrationModel
+        aRegister = intent.extras!!["VENDOR_MODEL"] as RegistrationModel
         Log.e("TAX", aRegister.email)
         // This throws if authorities is empty.
         Log.e("TAX", aRegister.authorities[0])
@@ -187,7 +185,7 @@ class TaxActivity : Activity() {
             }
         }
         binding.taxFormatRadioGroup.setOnCheckedChangeListener { group, checkedId ->
-            val radio = findViewById<View>(checkedId) as RadioButton
+            val radio = findViewById<RadioButton>(checkedId)
             Log.e("Radio_VAL", "You Selected " + radio.text)
             // The choice is matched by label text against the string resource. Any other button
             // counts as "Company".
