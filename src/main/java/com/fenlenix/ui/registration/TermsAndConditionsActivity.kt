@@ -1,5 +1,6 @@
 package com.fenlenix.ui.registration
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -27,7 +28,6 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
     private val REQUEST_CODE = 42
     val PERMISSION_CODE = 42042
     val SAMPLE_FILE = "sample.pdf"
-    val READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,13 +35,13 @@ private lateinit var binding: ActivityTermsAndConditionsBinding
         setHeader()
         // The PDF loads here if read storage permission is already held; otherwise loading waits
         // for onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(this, READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             if (PinchPrefs.isSupplier)
               showPdfFromAssets("provider.pdf")
             else
                 showPdfFromAssets("customer.pdf")
         } else
-            ActivityCompat.requestPermissions(this, arrayOf(READ_EXTERNAL_STORAGE), PERMISSION_CODE)
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), PERMISSION_CODE)
     }
 
     /**
