@@ -23,8 +23,8 @@ public class Test extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
-        ImageView profileImageView = (ImageView) findViewById(R.id.image_pdf);
-        CopyReadAssets();
+        ImageView pdfImageView = findViewById(R.id.image_pdf);
+        copyReadAssets();
 
     }
 
@@ -32,7 +32,7 @@ public class Test extends AppCompatActivity {
      * Copies the bundled customer.pdf from assets into the app's files directory, then asks
      * another app to show it with ACTION_VIEW.
      */
-    private void CopyReadAssets() {
+    private void copyReadAssets() {
         AssetManager assetManager = getAssets();
 
         final File dest = new File(getFilesDir(), "customer.pdf");

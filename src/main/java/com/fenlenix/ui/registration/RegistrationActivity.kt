@@ -63,12 +63,12 @@ class RegistrationActivity : Activity(),RegistrationConstruct.View{
         // from an earlier registration would otherwise carry over.
         PinchPrefs.isSupplier=false
 
-        val  isSupplierValue=intent.getStringExtra("userType")
+        val  userType=intent.getStringExtra("userType")
 
-        Log.e("user value ", "" + isSupplierValue)
+        Log.e("user value ", "" + userType)
         // Only the exact extra "supplier" selects the supplier flow; a missing or different value
         // means customer.
-        if(isSupplierValue=="supplier")
+        if(userType=="supplier")
             PinchPrefs.isSupplier=true
 
         setupEvent()

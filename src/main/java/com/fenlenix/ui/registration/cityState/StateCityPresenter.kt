@@ -25,7 +25,7 @@ class StateCityPresenter : StateCityConstruct.Presenter {
     override fun onCityGroupFetch(aState: String) {
         // The request runs on the io scheduler and results are delivered on the main thread.
         // doFinally hides the progress HUD after success, error or disposal.
-        val aDisable = manager.getCityGroupName(aState)
+        val disposable = manager.getCityGroupName(aState)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showProgressBar(true) }
@@ -48,7 +48,7 @@ class StateCityPresenter : StateCityConstruct.Presenter {
                     }
                 })
 
-        aDisable.into(disable)
+        disposable.into(disable)
     }
 
     override fun bind(view: StateCityConstruct.View) {
