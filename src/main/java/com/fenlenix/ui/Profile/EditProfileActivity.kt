@@ -57,12 +57,12 @@ import okhttp3.RequestBody.Companion.asRequestBody
 class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, ServiceAdapter.OnItemCheckListener, EditServiceAdapter.OnItemCheckListener, View.OnClickListener {
     lateinit var binding: ActivityEditProfileBinding
     var mPrefs: SharedPreferences? = null
-    private var presenter1: EditProfilePresenter? = null
+    private var presenter: EditProfilePresenter? = null
     private var myProgressDialog: KProgressHUD? = null
     val services = ArrayList<ResponseServicesModel>()
     val areas = ArrayList<ResponseUserDetailAllModel.City>()
     /**
-     * Must stay equal to the literal 1 branch in onActivityResult. Gallery picks use request code
+     * The camera's request code. Gallery picks use request code
      * 0, so the two codes must stay distinct.
      */
     private val REQUEST_IMAGE_CAPTURE = 1
@@ -107,8 +107,8 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
         binding.addlicenseBtn.setOnClickListener {
             addNewLicense()
         }
-        presenter1 = EditProfilePresenter()
-        presenter1!!.bind(this)
+        presenter = EditProfilePresenter()
+        presenter!!.bind(this)
         binding.updateProfileBtn.setOnClickListener {
             updateProfile()
         }
@@ -143,7 +143,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
      */
     override fun onResume() {
         if(!isOnActivityResult) {
-            presenter1!!.onLoad(PinchPrefs.userID)
+            presenter!!.onLoad(PinchPrefs.userID)
         }
 
         isOnActivityResult = false
@@ -152,7 +152,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
 
     // A save still running when the screen is gone no longer shows its dialogs on it.
     override fun onDestroy() {
-        presenter1!!.unbind()
+        presenter!!.unbind()
         super.onDestroy()
     }
 
@@ -234,9 +234,9 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
                     }
                 }
             }
-            // Request code 1 is the camera. When the capture is cancelled or fails, the temp file
+            // This is the camera. When the capture is cancelled or fails, the temp file
             // created in launchCamera is deleted.
-            1 -> if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
+            REQUEST_IMAGE_CAPTURE -> if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
                 processAndSetImage()
             } else {
                 BitmapUtils.deleteImageFile(this, mTempPhotoPath)
@@ -252,15 +252,13 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
      */
     private fun processAndSetImage() {
         if (mTempPhotoPath != null) {
-            val file1  = File(mTempPhotoPath!!)
-            val imageFile: File = ImageUtils.getInstant().getCompressedImageFile(file1, this)
+            val imageFile: File = ImageUtils.getInstant().getCompressedImageFile(File(mTempPhotoPath!!), this)
 
             val reqFile: RequestBody = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
             file = MultipartBody.Part.createFormData("file", imageFile.name, reqFile)
 
             // Resample the saved image to fit the ImageView
-            var mResultBitmap = BitmapUtils.resamplePic(this, mTempPhotoPath)
-            findViewById<RoundedImageView>(R.id.profile_img).setImageBitmap(mResultBitmap)
+            findViewById<RoundedImageView>(R.id.profile_img).setImageBitmap(BitmapUtils.resamplePic(this, mTempPhotoPath))
         }
     }
 
@@ -274,7 +272,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
         val inflater = this.layoutInflater
         val dialogView: View = inflater.inflate(R.layout.activity_newprofile_modal, null)
         dialogBuilder.setView(dialogView)
-        var alertDialog = dialogBuilder!!.create()
+        var alertDialog = dialogBuilder.create()
 
         val name = dialogView.findViewById<EditText>(R.id.lname)
         val number = dialogView.findViewById<EditText>(R.id.lno)
@@ -419,7 +417,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
             // Services are fetched only once. updateServiceList appends to the list, so fetching
             // again on each resume reload would duplicate the entries.
             if (services.size == 0) {
-                presenter1!!.getServices()
+                presenter!!.getServices()
             }
 
             val inflater = this.layoutInflater
@@ -554,7 +552,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
                     aUpdateProfile.website = binding.bwebedit.text.toString()
 
                     Log.e("UPDATE", gson.toJson(aUpdateProfile))
-                    presenter1!!.onUpdateRegister(aUpdateProfile)
+                    presenter!!.onUpdateRegister(aUpdateProfile)
                 }
             }else{
                 //called for customer
@@ -563,7 +561,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
                 aUpdateProfile.phone = binding.suppPhone.text.toString()
 
                 Log.e("UPDATE", gson.toJson(aUpdateProfile))
-                presenter1!!.onUpdateRegister(aUpdateProfile)
+                presenter!!.onUpdateRegister(aUpdateProfile)
             }
         }
     }
@@ -591,7 +589,7 @@ class EditProfileActivity : AppCompatActivity(), EditProfileConstruct.View, Serv
         }else{
             if(file!=null){
                 // The image is uploaded against the id returned by the update response.
-                presenter1!!.onProfileImageUpload(aModel.id!!, file!!)
+                presenter!!.onProfileImageUpload(aModel.id!!, file!!)
             }
 
         }
