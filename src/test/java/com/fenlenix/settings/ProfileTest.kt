@@ -165,7 +165,7 @@ class ProfileTest {
             override fun onItemCheck(state: String) { reported += "+$state" }
             override fun onItemUncheck(state: String) { reported += "-$state" }
             override fun onCityCheck(c: ResponseCityGroupModel) {}
-            override fun oncityUncheck(c: ResponseCityGroupModel) {}
+            override fun onCityUncheck(c: ResponseCityGroupModel) {}
         }
 
         // No saved services: the row checked by hand then shows the other service

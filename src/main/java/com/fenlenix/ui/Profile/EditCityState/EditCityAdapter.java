@@ -69,7 +69,7 @@ public class EditCityAdapter extends RecyclerView.Adapter<EditCityAdapter.ViewHo
                     onItemCheckListener.onCityCheck(responseCityGroupModel);
                     viewHolder.mStateCB.setChecked(true);
                 } else {
-                    onItemCheckListener.oncityUncheck(responseCityGroupModel);
+                    onItemCheckListener.onCityUncheck(responseCityGroupModel);
                     viewHolder.mStateCB.setChecked(false);
                 }
 
@@ -144,7 +144,7 @@ public class EditCityAdapter extends RecyclerView.Adapter<EditCityAdapter.ViewHo
     public interface OnItemCheckListener {
         void onCityCheck(ResponseCityGroupModel responseCityGroupModel);
 
-        void oncityUncheck(ResponseCityGroupModel responseCityGroupModel);
+        void onCityUncheck(ResponseCityGroupModel responseCityGroupModel);
     }
 
 }

@@ -171,7 +171,7 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
     override fun onItemCheck(item: String?) {
         // Null items are ignored; uncheck removes only one matching entry.
         if (item != null) {
-            currentSelectedStates!!.add(item)
+            currentSelectedStates.add(item)
         }
     }
 
@@ -179,7 +179,7 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
         currentSelectedStates.remove(item)
     }
 
-    override fun oncityUncheck(item: ResponseCityGroupModel) {
+    override fun onCityUncheck(item: ResponseCityGroupModel) {
 
         currentSelectedCity.remove(item.name)
         Log.e("INITIAL_SIZE",aUpdateProfile.cityGroups.size.toString())
@@ -213,11 +213,11 @@ class EditCityStateActivity : Activity(), EditStateCityConstruct.View, EditState
 
         // Only name and id are copied into the new entry. Checking a name already present keeps
         // the size unchanged and moves it to the end, e.g. 3 groups stay 3.
-        val location = ResponseUserDetailsModel().CityGroup()
-        location.name = item.name
-        location.id = item.id
+        val cityGroup = ResponseUserDetailsModel().CityGroup()
+        cityGroup.name = item.name
+        cityGroup.id = item.id
 
-        aUpdateProfile.cityGroups.add(location)
+        aUpdateProfile.cityGroups.add(cityGroup)
     }
 
 }

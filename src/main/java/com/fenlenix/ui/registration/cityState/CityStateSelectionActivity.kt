@@ -171,7 +171,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
         currentSelectedStates.remove(item)
     }
 
-    override fun oncityUncheck(item: ResponseCityGroupModel) {
+    override fun onCityUncheck(item: ResponseCityGroupModel) {
         // Only the first matching name and id are removed. Returning right after removeAt keeps
         // the loop from reading shifted indices.
         currentSelectedCity.remove(item.name)
