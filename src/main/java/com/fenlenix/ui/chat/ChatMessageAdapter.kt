@@ -30,15 +30,13 @@ class ChatMessageAdapter(
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder {
-        var layoutId = -1
-        // These numbers must match the companion constants returned by getItemViewType: 0 is
-        // outgoing text, 1 outgoing image, 2 incoming text, 3 incoming image, 4 pinch.
-        layoutId = when (viewType) {
-            0 -> R.layout.chat_outgoing_message_view
-            1 -> R.layout.chat_outgoing_image_view
-            2 -> R.layout.chat_message_view
-            3 -> R.layout.chat_image_view
-            4 -> R.layout.chat_pinch_message_view
+        // The view types are the companion constants returned by getItemViewType.
+        val layoutId = when (viewType) {
+            OUTGOING_MESSAGE -> R.layout.chat_outgoing_message_view
+            OUTGOING_IMAGE -> R.layout.chat_outgoing_image_view
+            INCOMING_MESSAGE -> R.layout.chat_message_view
+            INCOMING_IMAGE -> R.layout.chat_image_view
+            PINCH_MESSAGE -> R.layout.chat_pinch_message_view
             else -> -1
         }
         val view: View = LayoutInflater.from(parent.context)
@@ -52,7 +50,7 @@ class ChatMessageAdapter(
         position: Int
     ) {
         val message = messageSnapshot.get(position)
-        holder.emailTextView.text = message.getString("name")
+        holder.nameTextView.text = message.getString("name")
         // IMAGE rows fill only the image view; every other type fills only the text view.
         if (message.getString("messageType").equals("IMAGE")) {
             Glide.with(mContext)
@@ -188,7 +186,7 @@ class ChatMessageAdapter(
         RecyclerView.ViewHolder(itemView) {
         var profileImageView: RoundedImageView
         var messageImageView: ImageView
-        var emailTextView: TextView
+        var nameTextView: TextView
         var messageTextView: TextView
 
 
@@ -200,15 +198,14 @@ class ChatMessageAdapter(
             // Get the View instances for the views that make up an item.
             profileImageView = itemView.findViewById(R.id.pinch_IMG)
             messageImageView = itemView.findViewById(R.id.image_message)
-            emailTextView = itemView.findViewById(R.id.emailTXT)
+            nameTextView = itemView.findViewById(R.id.emailTXT)
             messageTextView = itemView.findViewById(R.id.messageTXT)
 
         }
     }
 
     /**
-     * These values are used as layout keys in onCreateViewHolder, so changing one means changing
-     * its mapping there too.
+     * These values are the layout keys in onCreateViewHolder.
      */
     companion object {
         const val OUTGOING_MESSAGE = 0
