@@ -58,7 +58,7 @@ class ChatMainActivity : AppCompatActivity(), ChatRoomAdapter.itemClick, ChatCon
             }
     }
 
-    override fun onItemClick(supplierId: String, userId: String, propImage: String?, propState: String?,
+    override fun onItemClick(supplierId: String, userId: String, propImage: String?, otherName: String?,
                              pinchId: String, userImage: String?, supplierImage: String?) {
         val intent = Intent(this, ChatActivity::class.java)
         intent.putExtra("pinchId", pinchId)

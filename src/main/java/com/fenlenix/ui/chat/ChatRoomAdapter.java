@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHolder> {
 
-    List<DocumentSnapshot> messageSnapshot;
+    List<DocumentSnapshot> roomSnapshots;
     Context mContext;
 
     public ChatRoomAdapter() {
@@ -34,8 +34,8 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
 
     itemClick itemClick;
 
-    public ChatRoomAdapter(List<DocumentSnapshot> messageSnapshot, Context mContext, itemClick itemClick) {
-        this.messageSnapshot = messageSnapshot;
+    public ChatRoomAdapter(List<DocumentSnapshot> roomSnapshots, Context mContext, itemClick itemClick) {
+        this.roomSnapshots = roomSnapshots;
         this.mContext = mContext;
         this.itemClick = itemClick;
     }
@@ -44,14 +44,13 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.chat_room_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        DocumentSnapshot snapshot = messageSnapshot.get(position);
+        DocumentSnapshot snapshot = roomSnapshots.get(position);
         // Suppliers see userName and supplierUnReadCount. Others see supplierName and
         // userUnReadCount. Counts are stored as strings. The badge is shown only when the count is
         // not "0"; a recycled row starts hidden.
@@ -95,7 +94,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The displayed name goes into propState. It is taken from the text view, so it
+                // The displayed name goes into otherName. It is taken from the text view, so it
                 // follows the supplier or user choice above.
                 itemClick.onItemClick(snapshot.getString("supplierId"), snapshot.getString("userId"), snapshot.getString("propertyImage"), holder.nameTextView.getText().toString(),pinchId, userImage, supplierImage);
             }
@@ -105,7 +104,7 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return messageSnapshot.size();
+        return roomSnapshots.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
@@ -136,15 +135,14 @@ public class ChatRoomAdapter extends RecyclerView.Adapter<ChatRoomAdapter.ViewHo
     public static String getFormattedDateFromTimestamp(long timestampInMilliSeconds) {
         Date date = new Date();
         date.setTime(timestampInMilliSeconds);
-        String formattedDate = new SimpleDateFormat("MM/dd/yyyy").format(date);
-        return formattedDate;
+        return new SimpleDateFormat("MM/dd/yyyy").format(date);
     }
 
     /**
-     * Callback for a tapped room. propState receives the other party's display name.
+     * Callback for a tapped room. otherName receives the other party's display name.
      */
     interface itemClick {
-        void onItemClick(String supplierId, String userId, String propImage, String propState, String pinchId, String userImage, String supplierImage);
+        void onItemClick(String supplierId, String userId, String propImage, String otherName, String pinchId, String userImage, String supplierImage);
     }
 
 }
