@@ -45,8 +45,8 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                     // Non-HTTP errors throw ClassCastException here and land in the catch, which
                     // shows the failure's own message.
                     val response = (it as HttpException).response()
-                    val error = response?.errorBody()?.charStream()
-                    val commonErrorModel: ErrorResponse = gson.fromJson(error, ErrorResponse::class.java)
+                    val reader = response?.errorBody()?.charStream()
+                    val commonErrorModel: ErrorResponse = gson.fromJson(reader, ErrorResponse::class.java)
                     // A body without a title throws on !! and likewise lands in the catch.
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
@@ -72,8 +72,8 @@ class EditStateCityPresenter: EditStateCityConstruct.Presenter {
                     // read the error body of the HTTP failure
                     val gson = Gson()
                     val response = (it as HttpException).response()
-                    val error = response?.errorBody()?.charStream()
-                    val commonErrorModel: ErrorResponse = gson.fromJson(error, ErrorResponse::class.java)
+                    val reader = response?.errorBody()?.charStream()
+                    val commonErrorModel: ErrorResponse = gson.fromJson(reader, ErrorResponse::class.java)
                     view?.showErrorDialog(commonErrorModel.title!!)
                 } catch (e: Exception) {
                     // no readable error body: the failure's own message
