@@ -22,7 +22,6 @@ import com.fenlenix.utils.BitmapUtils
 import com.fenlenix.utils.PinchPrefs
 import com.fenlenix.utils.showAlert
 import com.fenlenix.utils.showProgressHud
-import java.io.Serializable
 
 /**
  * Supplier registration step 3: business name, website, licences, the services offered and a
@@ -59,7 +58,7 @@ class AddProfileActivity : AppCompatActivity(), ProfileConstruct.View, ServiceAd
                 aRegister.businessName = binding.bname.text.toString()
                 aRegister.website = binding.bweb.text.toString()
                 val intent = Intent(applicationContext, OTPScreenActivity::class.java)
-                intent.putExtra("VENDOR_MODEL", aRegister as Serializable)
+                intent.putExtra("VENDOR_MODEL", aRegister)
                 startActivity(intent)
             }
         }

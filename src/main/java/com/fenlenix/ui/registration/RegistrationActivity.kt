@@ -33,7 +33,6 @@ import com.fenlenix.network.model.RegistrationModel
 import com.fenlenix.ui.registration.OTP.OTPScreenActivity
 import com.fenlenix.utils.PinchPrefs
 import java.io.IOException
-import java.io.Serializable
 import java.util.Locale
 
 class RegistrationActivity : Activity(),RegistrationConstruct.View{
@@ -239,7 +238,7 @@ class RegistrationActivity : Activity(),RegistrationConstruct.View{
                     val intent = Intent(applicationContext, SearchPlacesActivity::class.java)
                     // Both flows receive the same model as a Serializable extra under
                     // "VENDOR_MODEL".
-                    intent.putExtra("VENDOR_MODEL", myRegister as Serializable)
+                    intent.putExtra("VENDOR_MODEL", myRegister)
                     startActivity(intent)
                 }
                 builder.setPositiveButton("No"){
@@ -251,7 +250,7 @@ class RegistrationActivity : Activity(),RegistrationConstruct.View{
 
                 // Customers skip the tax confirmation and place search and go straight to OTP.
                 val intent = Intent(applicationContext, OTPScreenActivity::class.java)
-                intent.putExtra("VENDOR_MODEL", myRegister as Serializable)
+                intent.putExtra("VENDOR_MODEL", myRegister)
                 startActivity(intent)
 
 

@@ -22,7 +22,6 @@ import com.fenlenix.ui.customer.addProperty.apiPickAddressAdapter
 import com.fenlenix.ui.registration.cityState.CityStateSelectionActivity
 import com.fenlenix.utils.showAlert
 import com.fenlenix.utils.showProgressHud
-import java.io.Serializable
 
 /**
  * Supplier registration step 1: the office address, found by Places search. It is added to the
@@ -70,7 +69,7 @@ class SearchPlacesActivity : AppCompatActivity(), PickAddressConstruct.View {
             } else {
                 aRegister.locations.add(myLocation!!)
                 val intent = Intent(applicationContext, CityStateSelectionActivity::class.java)
-                intent.putExtra("VENDOR_MODEL", aRegister as Serializable)
+                intent.putExtra("VENDOR_MODEL", aRegister)
                 startActivity(intent)
             }
         }

@@ -24,7 +24,6 @@ import com.fenlenix.ui.Profile.AddProfileActivity
 import com.fenlenix.ui.Profile.EditCityState.EditCityAdapter
 import com.fenlenix.ui.Profile.EditCityState.EditStateAdapter
 
-import java.io.Serializable
 
 /**
  * Lets the user pick city groups in the first location's state. Each pick is recorded by name and
@@ -52,8 +51,7 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
         presenter?.bind(this)
         intent.apply {
             extras?.let {
-                val model = it["VENDOR_MODEL"]
-                aRegister = model as RegistrationModel
+                aRegister = it["VENDOR_MODEL"] as RegistrationModel
             }
         }
         // The model must hold at least one location. Only the first location's state decides which
@@ -97,9 +95,9 @@ class CityStateSelectionActivity : Activity(), StateCityConstruct.View,
                dialogBuilder.show()
            } else {
                val intent = Intent(applicationContext, AddProfileActivity::class.java)
-               // The cast selects the Serializable putExtra overload, and the model now carries
+               // The model, a Serializable extra, now carries
                // the picked city groups.
-               intent.putExtra("VENDOR_MODEL", aRegister as Serializable)
+               intent.putExtra("VENDOR_MODEL", aRegister)
                startActivity(intent)
            }
         }
