@@ -146,7 +146,7 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
     }
 
     /** Create and update both answer here; the photo, if one was picked, goes up next. */
-    override fun oCreatePropertynResponse(model: ResponseCreatePropertyModel) {
+    override fun onCreatePropertyResponse(model: ResponseCreatePropertyModel) {
         if (file != null) {
             // The save's own HUD is dismissed here, before the upload shows the next one.
             myProgressDialog?.dismiss()

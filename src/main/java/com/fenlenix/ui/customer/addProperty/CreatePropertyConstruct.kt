@@ -29,7 +29,7 @@ interface CreatePropertyConstruct {
         fun showProgressBar(visible: Boolean)
         fun showErrorDialog(localizedMessage: String)
         fun getPropertyTypes(models: List<ResponseGetPropertyModel>)
-        fun oCreatePropertynResponse(model: ResponseCreatePropertyModel)
+        fun onCreatePropertyResponse(model: ResponseCreatePropertyModel)
         fun getInitUpdate(model: ResponseInitUpdateModel)
         fun onCompleteImageUpload(model: ResponsePropertyImageUploadModel)
     }

@@ -61,7 +61,7 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
             .doOnSubscribe { view?.showProgressBar(true) }
             .doFinally { view?.showProgressBar(false) }
             .subscribe({ aResponse ->
-                view?.oCreatePropertynResponse(aResponse)
+                view?.onCreatePropertyResponse(aResponse)
             }, { aThrowable ->
                 try {
                     val gson = Gson()
@@ -133,7 +133,7 @@ class CreatePropertyPresenter : CreatePropertyConstruct.Presenter {
             .doOnSubscribe { view?.showProgressBar(true) }
             .doFinally { view?.showProgressBar(false) }
             .subscribe({ aResponse ->
-                view?.oCreatePropertynResponse(aResponse)
+                view?.onCreatePropertyResponse(aResponse)
             }, { aThrowable ->
                 try {
                     val gson = Gson()
