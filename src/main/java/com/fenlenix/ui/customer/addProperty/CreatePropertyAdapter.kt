@@ -54,8 +54,8 @@ class CreatePropertyAdapter(private val myContext: Context, private var mService
     /**
      * Replaces the list and redraws every row.
      */
-    fun updateHistoryMessages(dataEntityList: ArrayList<ResponseServiceLinesModel.ServiceLine>) {
-        mServiceLine = dataEntityList
+    fun updateServiceLines(serviceLines: ArrayList<ResponseServiceLinesModel.ServiceLine>) {
+        mServiceLine = serviceLines
         notifyDataSetChanged()
     }
 
