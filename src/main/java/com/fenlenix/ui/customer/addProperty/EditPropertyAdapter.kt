@@ -67,25 +67,25 @@ class EditPropertyAdapter(
     override fun onBindViewHolder(viewHolder: ViewHolder, @SuppressLint("RecyclerView") pos : Int) {
 
         // This is the list's own item, so the edits below change it in place.
-        val serviceLineCount = mServiceLine[pos]
+        val serviceLine = mServiceLine[pos]
 
         // The URL is the `server_url` string followed by `fileLocation`. The logo is shown while
         // the image loads and if loading fails.
         Glide.with(myContext)
-            .load(myContext.getString(R.string.server_url)+serviceLineCount.fileLocation)
+            .load(myContext.getString(R.string.server_url)+serviceLine.fileLocation)
             .placeholder(R.drawable.pinch_logo)
             .error(R.drawable.pinch_logo)
             .override(300, 300)
             .centerCrop()
             .into(viewHolder.mServiceImg)
 
-        viewHolder.mServiceName.text = serviceLineCount.serviceLineName
+        viewHolder.mServiceName.text = serviceLine.serviceLineName
 
         // Field types other than these two still use the drop-down layout, but only the image and
         // name are bound for them.
-        if (serviceLineCount.fieldType.equals("drop-down")) {
+        if (serviceLine.fieldType.equals("drop-down")) {
             // Drop-down options are stored pipe-separated in the default value
-            val items = serviceLineCount.defaultValue.split("|")
+            val items = serviceLine.defaultValue.split("|")
             // A default of "Small|Medium|Large" gives three options. An empty default gives one
             // empty option.
             val adapter = ArrayAdapter(myContext, R.layout.spinner_text, items)
@@ -107,13 +107,13 @@ class EditPropertyAdapter(
                     id: Long
                 ) {
                     try {
-                        serviceLineCount.value = viewHolder.mServiceSpinner.selectedItem.toString()
+                        serviceLine.value = viewHolder.mServiceSpinner.selectedItem.toString()
                         Log.e(
                             "DYNAMIC_SPINNER",
                             viewHolder.mServiceSpinner.selectedItem.toString() + "::" + position
                         )
                         // The write goes to the position captured when this row was bound.
-                        mServiceLine[pos] = serviceLineCount
+                        mServiceLine[pos] = serviceLine
                         onPropertyFetchListener.onItemCheck1(mServiceLine)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -125,38 +125,38 @@ class EditPropertyAdapter(
                 }
             }
             // A stored value that matches no option selects index 0.
-            if (serviceLineCount.value != null && serviceLineCount.value != "") {
-                val getIndex = serviceLineCount.value
+            if (serviceLine.value != null && serviceLine.value != "") {
+                val getIndex = serviceLine.value
                 val index = selectSpinnerValue(items, getIndex)
                 viewHolder.mServiceSpinner.setSelection(index, true)
             }
 
-        } else if (serviceLineCount.fieldType.equals("int-text-box")) {
+        } else if (serviceLine.fieldType.equals("int-text-box")) {
             // The watcher of the line this recycled row showed before goes, so typing reaches only
             // this line.
             viewHolder.mServiceEDT.removeTextChangedListener(viewHolder.mServiceEDT.tag as? TextWatcher)
             // A stored non-empty value takes priority over `defaultValue`.
-            if (serviceLineCount.value != null && serviceLineCount.value != "") {
-                viewHolder.mServiceEDT.setText(serviceLineCount.value)
+            if (serviceLine.value != null && serviceLine.value != "") {
+                viewHolder.mServiceEDT.setText(serviceLine.value)
             } else {
-                viewHolder.mServiceEDT.setText(serviceLineCount.defaultValue)
+                viewHolder.mServiceEDT.setText(serviceLine.defaultValue)
             }
 
             viewHolder.mServiceEDT.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     if (s.isNotEmpty()) {
-                        serviceLineCount.value = viewHolder.mServiceEDT.text.toString()
+                        serviceLine.value = viewHolder.mServiceEDT.text.toString()
                     }
-                    mServiceLine[pos] = serviceLineCount
+                    mServiceLine[pos] = serviceLine
                 }
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                     // Clearing the field leaves `value` at its last non-empty text, but the
                     // listener is still notified.
                     if (s.isNotEmpty()) {
-                        serviceLineCount.value = viewHolder.mServiceEDT.text.toString()
+                        serviceLine.value = viewHolder.mServiceEDT.text.toString()
                     }
-                    mServiceLine[pos] = serviceLineCount
+                    mServiceLine[pos] = serviceLine
                     onPropertyFetchListener.onItemCheck1(mServiceLine)
                 }
 
