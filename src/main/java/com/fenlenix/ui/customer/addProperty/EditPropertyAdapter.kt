@@ -126,8 +126,7 @@ class EditPropertyAdapter(
             }
             // A stored value that matches no option selects index 0.
             if (serviceLine.value != null && serviceLine.value != "") {
-                val getIndex = serviceLine.value
-                val index = selectSpinnerValue(items, getIndex)
+                val index = selectSpinnerValue(items, serviceLine.value)
                 viewHolder.mServiceSpinner.setSelection(index, true)
             }
 
