@@ -268,8 +268,8 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
         googleMap?.clear()
         googleMap?.let { map ->
 
-            map!!.moveCamera(CameraUpdateFactory.newLatLng(this.latLng))
-            map!!.animateCamera(
+            map.moveCamera(CameraUpdateFactory.newLatLng(this.latLng))
+            map.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     this.latLng,
                     15.0f
@@ -600,7 +600,7 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                 var placeDescription: String? = null
                 if (item != null) {
                     placeID = item.placeId
-                    placeDescription = item!!.description
+                    placeDescription = item.description
                     var description: Array<String> = placeDescription?.split(",")!!.toTypedArray()
                     // The reference goes to the presenter, and its geocoding result comes back
                     // through getLatLngFrom.
@@ -618,7 +618,7 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
                 }
 
                 if (request != null) {
-                    placesClient!!.fetchPlace(request!!)
+                    placesClient!!.fetchPlace(request)
                         .addOnSuccessListener { response ->
                             binding.enterPlace.setText(response!!.place.address)
                             latLng = response.place.latLng!!
@@ -643,8 +643,8 @@ class PickAddressActivity : AppCompatActivity(), OnMapReadyCallback, PickAddress
         googleMap?.clear()
         googleMap?.let { map ->
 
-            map!!.moveCamera(CameraUpdateFactory.newLatLng(this.latLng))
-            map!!.animateCamera(
+            map.moveCamera(CameraUpdateFactory.newLatLng(this.latLng))
+            map.animateCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     this.latLng,
                     15.0f
