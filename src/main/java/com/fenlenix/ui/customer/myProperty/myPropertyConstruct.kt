@@ -30,8 +30,8 @@ interface myPropertyConstruct {
          */
         fun onPropertyListFetch(userId: Int, aStatus : String)
         fun onDeleteProperty(id: Int)
-        fun onNotificationCount(aEmail: String, aStatus : Boolean, aUserId: Int)
-        fun getPinchNotificationCount(aEmail: String, aStatus : Boolean, aUserId: Int)
+        fun onNotificationCount(entityName: String, aStatus : Boolean, aUserId: Int)
+        fun getPinchNotificationCount(entityName: String, aStatus : Boolean, aUserId: Int)
 
     }
 
