@@ -36,7 +36,7 @@ class cusListViewAdapter(
 ) : RecyclerView.Adapter<ViewHolder>() {
 
     interface OnPinchItClickListener {
-        fun onDeleteProperty(item: Int?)
+        fun onDeleteProperty(propertyId: Int?)
     }
 
     override fun getItemCount(): Int {

@@ -64,8 +64,8 @@ class cusMyPropertyActivity : AppCompatActivity(), myPropertyConstruct.View, cus
         binding.propertyRCV.adapter = cusListViewAdapter(aModel, this, this)
     }
 
-    override fun onDeleteProperty(item: Int?) {
-        presenter!!.onDeleteProperty(item!!)
+    override fun onDeleteProperty(propertyId: Int?) {
+        presenter!!.onDeleteProperty(propertyId!!)
     }
 
     override fun onDeleteProperty(aModel: ResponseImageUpload) {
