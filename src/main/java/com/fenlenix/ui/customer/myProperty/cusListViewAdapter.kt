@@ -112,10 +112,8 @@ class cusListViewAdapter(
             holder.bedroomTXT.text = "${item.bedrooms.toInt()} Bedroom"
             holder.bathTXT.text = "${item.bathrooms.toInt()} Bathroom"
 
-            var venueDate = item.createdDate
-
             val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH)
-            val dateTime: LocalDateTime = LocalDateTime.parse(venueDate, formatter)
+            val dateTime: LocalDateTime = LocalDateTime.parse(item.createdDate, formatter)
 
             val startDateValue = dateTime.atOffset(ZoneOffset.UTC).toInstant().toEpochMilli()
             Log.d("TAG", "Date in milli :: FOR API >= 26 >>> " + startDateValue)
