@@ -401,7 +401,7 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
         }
     }
 
-    override fun getCatureEventResponse(response: ResponseInitPinch) {
+    override fun getCaptureEventResponse(response: ResponseInitPinch) {
 
     }
 

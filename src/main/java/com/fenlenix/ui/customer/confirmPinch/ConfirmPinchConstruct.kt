@@ -30,7 +30,7 @@ interface ConfirmPinchConstruct {
          */
         fun showErrorDialog(localizedMessage: String?, status: Int, detail: String)
 
-        fun getCatureEventResponse(it: ResponseInitPinch)
+        fun getCaptureEventResponse(it: ResponseInitPinch)
 
         fun getInitUpdate(it: ResponseInitUpdateModel)
     }

@@ -194,7 +194,7 @@ class ConfirmPinchPresenter : ConfirmPinchConstruct.Presenter {
             .doFinally {
             }
             .subscribe({ response ->
-                view?.getCatureEventResponse(response)
+                view?.getCaptureEventResponse(response)
             }, { error ->
                 try {
                     val gson = Gson()
