@@ -38,7 +38,7 @@ interface ConfirmPinchConstruct {
     interface Presenter : BaseConstruct.Presenter<View> {
         fun onCreatePinchClicked(aModel: CreatePinchModel)
 
-        fun onCouponCodeAPI(aCoupon: String, locationId: Int, currentComment: Int)
+        fun onCouponCodeAPI(aCoupon: String, locationId: Int, serviceId: Int)
 
         fun onFetchExpediteLookups()
 
