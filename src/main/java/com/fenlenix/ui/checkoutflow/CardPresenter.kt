@@ -37,9 +37,9 @@ class CardPresenter : CardConstruct.Presenter {
                             // The dialog shows the title of the JSON error body, read as an
                             // ErrorResponse. Failures without one (no connection) show their own message.
                             try {
-                            val aErrorYo=e as HttpException
-                            val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
-                            val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
+                            val httpException=e as HttpException
+                            val errorBody=httpException.response()?.errorBody()?.charStream()
+                            val responseErrorMsg = gson.fromJson(errorBody, ErrorResponse::class.java)
                             view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) {
                             // no readable error body: the failure's own message
                             view?.showErrorDialog(e.errorResponse().title) } })
@@ -56,9 +56,9 @@ class CardPresenter : CardConstruct.Presenter {
                 .subscribe({ models -> view?.updateFields(models) },
                         { e -> val gson = Gson()
                             try {
-                            val aErrorYo=e as HttpException
-                            val aErrorYoApi=aErrorYo?.response()?.errorBody()?.charStream()
-                            val responseErrorMsg = gson.fromJson(aErrorYoApi, ErrorResponse::class.java)
+                            val httpException=e as HttpException
+                            val errorBody=httpException.response()?.errorBody()?.charStream()
+                            val responseErrorMsg = gson.fromJson(errorBody, ErrorResponse::class.java)
                             view?.showErrorDialog(responseErrorMsg.title) } catch (ex: Exception) {
                             // no readable error body: the failure's own message
                             view?.showErrorDialog(e.errorResponse().title) } })
