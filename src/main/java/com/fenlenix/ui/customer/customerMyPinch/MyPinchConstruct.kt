@@ -19,7 +19,7 @@ interface MyPinchConstruct {
         /**
          * A comma-separated list of order statuses and the customer's user id.
          */
-        fun onMyPinchListFetch(orderStatus: String, aSupplierId: Int)
+        fun onMyPinchListFetch(orderStatus: String, aUserId: Int)
         /**
          * Flags are passed as the strings "true" or "false", not booleans.
          */

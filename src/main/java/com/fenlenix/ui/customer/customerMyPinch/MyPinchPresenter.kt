@@ -29,8 +29,8 @@ class MyPinchPresenter : MyPinchConstruct.Presenter{
      * Fetches on the io scheduler and delivers on the main thread. The progress bar shows on
      * subscribe and hides in doFinally after success, error or disposal.
      */
-    override fun onMyPinchListFetch(orderStatus: String, aSupplierId: Int) {
-        manager.getCustomerMyPinches(orderStatus,aSupplierId)
+    override fun onMyPinchListFetch(orderStatus: String, aUserId: Int) {
+        manager.getCustomerMyPinches(orderStatus,aUserId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgressBar(true) }
