@@ -30,9 +30,9 @@ class CreatePinchPresenter : CreatePinchConstruct.Presenter {
             }, {
                 // Non-HTTP failures fail this cast and end up in the catch.
                 try {
-                    val errorJsonSTR =
+                    val errorResponse =
                         Gson().fromJson((it as HttpException).response()?.errorBody()?.charStream(), ErrorResponse::class.java)
-                    view?.showErrorDialog(errorJsonSTR.title)
+                    view?.showErrorDialog(errorResponse.title)
                 } catch (e: Exception) {
                     // no readable error body: the failure's own message
                     view?.showErrorDialog(it.errorResponse().title)
