@@ -1,7 +1,6 @@
 package com.fenlenix.ui.customer.customerMyPinch
 
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 
@@ -16,8 +15,8 @@ class ImgViewActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.layout_imageview)
-        val imgView = findViewById<View>(R.id.img) as ImageView
-        val closeBtn = findViewById<View>(R.id.closeBtn) as Button
+        val imgView = findViewById<ImageView>(R.id.img)
+        val closeBtn = findViewById<Button>(R.id.closeBtn)
 
 
         // Without extras nothing is loaded and the close button gets no listener.
@@ -37,7 +36,7 @@ class ImgViewActivity : AppCompatActivity() {
             }
             else{
                 // Other statuses show a resampled bitmap decoded from the given path
-                val uri = BitmapUtils.resamplePic(this,"$img")
+                val uri = BitmapUtils.resamplePic(this,img)
                 // Both branches show the same drawable as placeholder and on error.
                 Glide.with(this)
                     .load(uri)
