@@ -71,18 +71,18 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
         presenter = CardPresenter()
         presenter?.bind(this@CheckOutActivity)
 
-        btnBack = findViewById(R.id.btnback) as Button
-        btnNext = findViewById(R.id.btnNext) as Button
+        btnBack = findViewById<Button>(R.id.btnback)
+        btnNext = findViewById<Button>(R.id.btnNext)
 
-        address1 = findViewById(R.id.add1) as EditText
-        address2 = findViewById(R.id.add2) as EditText
-        city = findViewById(R.id.city) as EditText
-        state = findViewById(R.id.state) as EditText
-        country = findViewById(R.id.country) as EditText
-        zip = findViewById(R.id.zip) as EditText
+        address1 = findViewById<EditText>(R.id.add1)
+        address2 = findViewById<EditText>(R.id.add2)
+        city = findViewById<EditText>(R.id.city)
+        state = findViewById<EditText>(R.id.state)
+        country = findViewById<EditText>(R.id.country)
+        zip = findViewById<EditText>(R.id.zip)
 
-        backImgView = findViewById(R.id.back_ImageView) as ImageView
-        btnBillingUpdate = findViewById(R.id.update_billing_btn) as Button
+        backImgView = findViewById<ImageView>(R.id.back_ImageView)
+        btnBillingUpdate = findViewById<Button>(R.id.update_billing_btn)
 
         cardFrontFragment = CardFrontFragment()
         cardBackFragment = CardBackFragment()
