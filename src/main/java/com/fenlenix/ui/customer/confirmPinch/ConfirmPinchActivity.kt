@@ -116,17 +116,17 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
 
         // Picks the cost row whose serviceId matches. If several match, the last one wins. If none
         // matches, costTxt stays unset and myTotalCost stays null.
-        for (iVrb in 0 until aPinchITModel.costList.size) {
-            if (aPinchITModel.costList[iVrb].serviceId == myServiceId) {
+        for (i in 0 until aPinchITModel.costList.size) {
+            if (aPinchITModel.costList[i].serviceId == myServiceId) {
                 // "0.00" always gives two decimals, a point and no grouping in any locale, e.g.
                 // 45.5 becomes "45.50" and 1234.5 becomes "1234.50".
                 val pinchCost = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
-                val amount = pinchCost.format(aPinchITModel.costList[iVrb].customer.cost)
+                val amount = pinchCost.format(aPinchITModel.costList[i].customer.cost)
                 binding.costTxt.text = "$ " + amount
                 myTotalCost = amount
                 myFinalTotalCost = amount
                 // Supplier cost is kept unformatted, e.g. "40.0".
-                mySupplierCost = aPinchITModel.costList[iVrb].supplier.cost.toString()
+                mySupplierCost = aPinchITModel.costList[i].supplier.cost.toString()
             }
         }
 
@@ -296,11 +296,11 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
 
 
                 // Fees come from the matching cost row, and the last match wins as above.
-                for (iVrb in 0 until aPinchITModel.costList.size) {
-                    if (aPinchITModel.costList[iVrb].serviceId == myServiceId) {
-                        mPinchCreate.pinchFee = aPinchITModel.costList[iVrb].pinchFee.toString()
-                        mPinchCreate.stripeTax = aPinchITModel.costList[iVrb].stripeTax.toString()
-                        mPinchCreate.stripeFee = aPinchITModel.costList[iVrb].stripeFee.toString()
+                for (i in 0 until aPinchITModel.costList.size) {
+                    if (aPinchITModel.costList[i].serviceId == myServiceId) {
+                        mPinchCreate.pinchFee = aPinchITModel.costList[i].pinchFee.toString()
+                        mPinchCreate.stripeTax = aPinchITModel.costList[i].stripeTax.toString()
+                        mPinchCreate.stripeFee = aPinchITModel.costList[i].stripeFee.toString()
                     }
                 }
 
@@ -417,8 +417,8 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
     override fun getExpediteLookups(apiResponse: List<ResponseExpediteLookupModel>) {
         if (apiResponse.size > 0) {
             var dayList = ArrayList<String>()
-            for (iVrb in 0 until apiResponse.size) {
-                dayList.add(apiResponse[iVrb].label)
+            for (i in 0 until apiResponse.size) {
+                dayList.add(apiResponse[i].label)
             }
 // Using Basic Spinner and its layout
             val spinnerAdapter = ArrayAdapter<String>(this,R.layout.spinner_text, dayList)
@@ -428,15 +428,15 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
                 // Recomputes base cost, day label, supplier cost and coupon discount for the newly
                 // selected option.
                 override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-                    for (iVrb in 0 until aPinchITModel.costList.size) {
+                    for (i in 0 until aPinchITModel.costList.size) {
                         //for customer
-                        if (aPinchITModel.costList[iVrb].serviceId == myServiceId) {
+                        if (aPinchITModel.costList[i].serviceId == myServiceId) {
                             val gson = Gson()
                             // The round trip through JSON turns expediteCostMap into a plain
                             // String-to-Any map. Gson reads JSON numbers into such a map as
                             // Double, so DecimalFormat can format them, e.g. 59.5 becomes "59.50".
                             val map: MutableMap<String, Any> = gson.fromJson(
-                                gson.toJson(aPinchITModel.costList[iVrb].customer.expediteCostMap),
+                                gson.toJson(aPinchITModel.costList[i].customer.expediteCostMap),
                                 object : TypeToken<HashMap<String, Any>>() {}.type
                             )
                             for ((mkey, value) in map) {
@@ -460,7 +460,7 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
                             //for supplier
                             val gsons = Gson()
                             val mapSupplier: MutableMap<String, Any> = gsons.fromJson(
-                                gsons.toJson(aPinchITModel.costList[iVrb].supplier.expediteCostMap),
+                                gsons.toJson(aPinchITModel.costList[i].supplier.expediteCostMap),
                                 object : TypeToken<HashMap<String, Any>>() {}.type
                             )
                             // Supplier cost is stored as the raw value string, e.g. "40.0", not
