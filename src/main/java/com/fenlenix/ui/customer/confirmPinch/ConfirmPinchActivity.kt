@@ -244,10 +244,10 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
             val sharedPrefs = this.getSharedPreferences("PINCH", Context.MODE_PRIVATE)
             // Requires USER_INFO to have been stored in the "PINCH" preferences as a user details
             // JSON.
-            val aJson = Gson().fromJson(sharedPrefs.getString("USER_INFO", ""), ResponseUserDetailsModel::class.java)
+            val userDetails = Gson().fromJson(sharedPrefs.getString("USER_INFO", ""), ResponseUserDetailsModel::class.java)
             // A pinch is created only when the user has at least one payout or a saved card.
             // Otherwise the user goes to checkout instead.
-            if(aJson.payouts.size>0 || PinchPrefs.cardAdded){
+            if(userDetails.payouts.size>0 || PinchPrefs.cardAdded){
                 var mPinchCreate = CreatePinchModel()
                 mPinchCreate.servicesId = myServiceId.toString()
                 mPinchCreate.locationId = aPinchITModel.id.toString()
