@@ -47,11 +47,11 @@ class CreatePincheServiceAdapter(
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val services = items[position]
-        holder.serviceType?.text = services.getServiceName()
+        val service = items[position]
+        holder.serviceType?.text = service.getServiceName()
         // Holders are recycled, so the border is set on every bind from the model's flag rather
         // than kept from an earlier row.
-        if (services.getmClickStatus()) {
+        if (service.getmClickStatus()) {
             holder.serviceItemLAY.background = ContextCompat.getDrawable(
                 context,
                 R.drawable.blue_border_without_padding
@@ -65,7 +65,7 @@ class CreatePincheServiceAdapter(
         // The image URL is the server_url string resource followed by the file location. A failed
         // load falls back to the logo, sized to 130 by 130.
         Glide.with(context)
-            .load(context.getString(R.string.server_url) + services.getFileLocation())
+            .load(context.getString(R.string.server_url) + service.getFileLocation())
             .placeholder(R.drawable.pinch_logo)
             .error(R.drawable.pinch_logo)
             .centerCrop()
@@ -77,7 +77,7 @@ class CreatePincheServiceAdapter(
         // Scans the whole cost list, so if several entries match this service, the last one's cost
         // is shown.
         for (i in 0 until loopCount) {
-            if (myCostList[i].getServiceId().equals(services.getId())) {
+            if (myCostList[i].getServiceId().equals(service.getId())) {
                 // Always two decimals: a cost of 12.5 shows as "$ 12.50".
                 val decimalFormat = DecimalFormat("0.00")
                 holder.servicePriceTXT?.text =   "$ ${decimalFormat.format(myCostList[i].customer.getCost())}"
@@ -118,9 +118,9 @@ class CreatePincheServiceAdapter(
             }
             // Runs on every click, including a click on the service that is already selected.
             onItemCheckListener.onItemCheck(
-                services.getId(),
-                services.getServiceName(),
-                services.getServiceCode()
+                service.getId(),
+                service.getServiceName(),
+                service.getServiceCode()
             )
 
         }
