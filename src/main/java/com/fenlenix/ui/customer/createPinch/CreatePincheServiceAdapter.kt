@@ -73,10 +73,9 @@ class CreatePincheServiceAdapter(
             .into(holder.serviceIMG)
 
         // Show the customer cost matching this service
-        val loopCount = myCostList.size
         // Scans the whole cost list, so if several entries match this service, the last one's cost
         // is shown.
-        for (i in 0 until loopCount) {
+        for (i in 0 until myCostList.size) {
             if (myCostList[i].getServiceId().equals(service.getId())) {
                 // Always two decimals: a cost of 12.5 shows as "$ 12.50".
                 val decimalFormat = DecimalFormat("0.00")
