@@ -171,7 +171,7 @@ class CreatePropertyActivity : AppCompatActivity(), CreatePropertyConstruct.View
         aServiceLineModel!!.serviceLines = item
     }
 
-    override fun onItemCheck1(item: ArrayList<ResponseInitUpdateModel.ServiceLine>?) {
+    override fun onEditItemCheck(item: ArrayList<ResponseInitUpdateModel.ServiceLine>?) {
         aInitUpdateModel!!.serviceLines = item
     }
 }

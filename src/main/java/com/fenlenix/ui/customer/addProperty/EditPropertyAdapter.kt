@@ -114,7 +114,7 @@ class EditPropertyAdapter(
                         )
                         // The write goes to the position captured when this row was bound.
                         mServiceLine[pos] = serviceLine
-                        onPropertyFetchListener.onItemCheck1(mServiceLine)
+                        onPropertyFetchListener.onEditItemCheck(mServiceLine)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -156,7 +156,7 @@ class EditPropertyAdapter(
                         serviceLine.value = viewHolder.mServiceEDT.text.toString()
                     }
                     mServiceLine[pos] = serviceLine
-                    onPropertyFetchListener.onItemCheck1(mServiceLine)
+                    onPropertyFetchListener.onEditItemCheck(mServiceLine)
                 }
 
                 override fun afterTextChanged(s: Editable) {
@@ -199,6 +199,6 @@ class EditPropertyAdapter(
         /**
          * The listener receives the adapter's own list, whose items are changed in place.
          */
-        fun onItemCheck1(item: ArrayList<ResponseInitUpdateModel.ServiceLine>?)
+        fun onEditItemCheck(item: ArrayList<ResponseInitUpdateModel.ServiceLine>?)
     }
 }
