@@ -67,9 +67,9 @@ class MyPinchListViewAdapter(
         // Set on every bind so a recycled card opens its current item, passed as the
         // "PINCH_DETAILS_MODEL" extra.
         holder.pinchLAY.setOnClickListener {
-            val detailsView = Intent(context,CusMyPinchDetailsActivity::class.java)
-             detailsView.putExtra("PINCH_DETAILS_MODEL",userLists)
-             context.startActivity(detailsView)
+            val intent = Intent(context,CusMyPinchDetailsActivity::class.java)
+             intent.putExtra("PINCH_DETAILS_MODEL",userLists)
+             context.startActivity(intent)
         }
 
     }
