@@ -323,12 +323,12 @@ class ConfirmPinchActivity : Activity(), ConfirmPinchConstruct.View {
     }
 
     fun setHeader() {
-        val titleIV = findViewById<TextView>(R.id.titleTextView)
+        val titleTXT = findViewById<TextView>(R.id.titleTextView)
         val backBtn = findViewById<ImageView>(R.id.back_ImageView)
         val infoBtn = findViewById<ImageView>(R.id.help_ImageView)
 
 
-        titleIV.text = getString(R.string.create_pinch)
+        titleTXT.text = getString(R.string.create_pinch)
         backBtn.setOnClickListener {
             finish()
         }
