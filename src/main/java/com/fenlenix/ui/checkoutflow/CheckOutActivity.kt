@@ -163,9 +163,9 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
 
         if(!PinchPrefs.perfSupplierUnReadCount.toString().equals("0")){
             //badgeChatTextView
-            val view1:TextView=findViewById(R.id.badgeChatTextView)
-            view1.visibility=View.VISIBLE
-            view1.text=PinchPrefs.perfSupplierUnReadCount.toString()
+            val chatTextView:TextView=findViewById(R.id.badgeChatTextView)
+            chatTextView.visibility=View.VISIBLE
+            chatTextView.text=PinchPrefs.perfSupplierUnReadCount.toString()
         }
     }
 
