@@ -379,7 +379,7 @@ class CheckOutActivity : FragmentActivity(), FragmentManager.OnBackStackChangedL
     /**
      * Presenter Call back
      */
-    override fun updateRegisterResponse(it: ResponseRegistrationModel) {
+    override fun updateRegisterResponse(model: ResponseRegistrationModel) {
         try {
             myProgressDialog!!.dismiss()
         } catch (e: Exception) {
