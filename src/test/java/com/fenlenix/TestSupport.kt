@@ -95,6 +95,9 @@ object TestSupport {
         return capture to photo
     }
 
+    /** Waits until the alert that a call made without a connection shows is up. */
+    fun waitForNoConnectionAlert() = waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+
     /** The message of the alert dialog (either AlertDialog) shown last, or null if none is showing. */
     fun alertMessage(): String? = ShadowDialog.getShownDialogs()
         .lastOrNull { it.isShowing && it.findViewById<TextView>(android.R.id.message) != null }

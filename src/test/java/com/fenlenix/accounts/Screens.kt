@@ -26,7 +26,7 @@ internal fun mailedCode(to: String): String {
 
 /** Waits for the alert a call without a connection shows, and dismisses it. */
 internal fun saysNoConnection() {
-    TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+    TestSupport.waitForNoConnectionAlert()
     TestSupport.alert().dismiss()
 }
 

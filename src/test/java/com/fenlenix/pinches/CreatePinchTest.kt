@@ -12,6 +12,7 @@ import com.fenlenix.TestSupport.alert
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.waitFor
+import com.fenlenix.TestSupport.waitForNoConnectionAlert
 import com.fenlenix.network.model.ResponseMyPropertyModel
 import com.fenlenix.pinches.Pinches.api
 import com.fenlenix.pinches.Pinches.click
@@ -175,17 +176,17 @@ class CreatePinchTest {
         checkout.secureCodeFragment!!.setCvv("321")
         checkout.findViewById<EditText>(R.id.zip).setText("78701")
         click(checkout, R.id.update_billing_btn)
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
         alert().dismiss()
         start(CheckOutActivity::class.java)
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
         alert().dismiss()
         start(CreatePinchActivity::class.java, Intent().putExtra("PINCH_DETAILS_MODEL", property))
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
         alert().dismiss()
         start(ConfirmPinchActivity::class.java, Intent().putExtra("PINCH_DETAILS_MODEL", property)
             .putExtra("SERVICE_ID", 1).putExtra("SERVICE_NAME", "Home Cleaning"))
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.fenlenix.TestSupport.alert
 import com.fenlenix.TestSupport.alertMessage
 import com.fenlenix.TestSupport.text
 import com.fenlenix.TestSupport.waitFor
+import com.fenlenix.TestSupport.waitForNoConnectionAlert
 import com.fenlenix.pinches.Pinches.api
 import com.fenlenix.pinches.Pinches.click
 import com.fenlenix.pinches.Pinches.mine
@@ -151,11 +152,11 @@ class MyPinchTest {
         Backend.stop(Backend.PORT)
         click(screen, R.id.approveBtn)
         alert().findViewById<View>(R.id.action_btn)!!.performClick()
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
         assertEquals("Status: REQUEST_TO_PAY", status(screen))
         alert().dismiss()
         start(MyPinchActivity::class.java)
-        waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+        waitForNoConnectionAlert()
     }
 
     @Test

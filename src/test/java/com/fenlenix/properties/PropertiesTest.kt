@@ -197,7 +197,7 @@ class PropertiesTest {
         assertEquals(4, model.serviceLines.size)
         Backend.stop(Backend.PORT)
         pick.findViewById<Button>(R.id.proceed_btn).performClick()
-        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        TestSupport.waitForNoConnectionAlert()
     }
 
     @Test
@@ -305,12 +305,12 @@ class PropertiesTest {
 
         row(home, 0).findViewById<View>(R.id.delete_property_IMG).performClick()
         TestSupport.alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        TestSupport.waitForNoConnectionAlert()
         assertEquals(1, rows(home).adapter!!.itemCount)
         TestSupport.alert().dismiss()
 
         launch(cusMyPropertyActivity::class.java)
-        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        TestSupport.waitForNoConnectionAlert()
     }
 
     @Test

@@ -145,7 +145,7 @@ class ProfileTest {
         Backend.stop(Backend.PORT)
         for (save in listOf(profile.findViewById<View>(R.id.update_profile_btn), areas.findViewById(R.id.applyBtn))) {
             save.performClick()
-            waitFor { alertMessage()?.startsWith("Failed to connect") == true }
+            TestSupport.waitForNoConnectionAlert()
             TestSupport.alert().dismiss()
         }
     }

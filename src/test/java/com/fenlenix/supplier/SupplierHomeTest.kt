@@ -232,7 +232,7 @@ class SupplierHomeTest {
         alertButton().performClick()
         Backend.stop(Backend.PORT)
         firstRow(home).findViewById<View>(R.id.pinch_it_btn).performClick()
-        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        TestSupport.waitForNoConnectionAlert()
         alertButton().performClick()
         Backend.start(Backend.PORT)
 
@@ -255,7 +255,7 @@ class SupplierHomeTest {
         TestSupport.alert().dismiss()
         Backend.stop(Backend.PORT)
         Robolectric.buildActivity(StripeActivity::class.java, Intent().putExtra("AUTH_URL", "NULL")).setup()
-        TestSupport.waitFor { TestSupport.alertMessage()?.startsWith("Failed to connect") == true }
+        TestSupport.waitForNoConnectionAlert()
     }
 
     @Test
